@@ -1,0 +1,90 @@
+package com.ralnoza.plan2nav.activecaptain;
+
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.ralnoza.plan2nav.http.HttpRequester;
+import com.ralnoza.plan2nav.model.FlightStats;
+import com.ralnoza.plan2nav.model.HttpRequest;
+import com.ralnoza.plan2nav.model.HttpResponse2;
+import com.ralnoza.plan2nav.parser.ResponseDecoder;
+import com.ralnoza.plan2nav.util.AppUtil;
+import com.ralnoza.plan2nav.util.SharedPrefsHelper;
+
+import java.io.Closeable;
+import java.net.URI;
+
+public final class SyncCountsRequest extends HttpRequester {
+
+    RecordListener listener;
+
+    public SyncCountsRequest(Context context) {
+        super(context);
+    }
+
+    private static String appendIfNotEmpty(String param, String value) {
+        if (value.contentEquals("")) {
+            return "";
+        }
+
+        StringBuilder b = new StringBuilder();
+        b.append(param);
+        b.append(value);
+
+        return b.toString();
+    }
+
+    @Override
+    protected final void onResponse(HttpResponse2 response) {
+        // The listener is notified from a background thread
+        new Thread(new RecordNotifier(this, response)).start();
+    }
+
+    @Override
+    protected final void onPostResponse(HttpResponse2 response, Handler dispatchHandler) {
+        super.onPostResponse(response, dispatchHandler);
+        if (isSuccessful(response)) {
+            response.setResult(ResponseDecoder.decode(response.getStream()));
+        } else if (response.getStream() != null) {
+            AppUtil.closeQuietly((Closeable) response.getStream());
+        }
+    }
+
+    /**
+     * Upload the given counts to ActiveCaptain
+     *
+     * @param stats    an object with the counts to upload
+     * @param listener notified about success or failure
+     */
+    public final void requestSyncCounts(FlightStats stats, RecordListener listener) {
+        if (TextUtils.isEmpty(SharedPrefsHelper.getActiveCaptainToken(context))) {
+            // No recording on ActiveCaptain when user is not authenticated
+            return;
+        }
+
+        this.listener = listener;
+        URI uri = URI.create(String.format("%s", "http://activecaptain.com/CMAP/v2015_1.php?"));
+        HttpRequest request = new HttpRequest(uri, 3, 3000, 2);
+
+        request.setMethod("POST");
+        StringBuilder data = new StringBuilder();
+        data.append("c=newR").append("&uc=").append(SharedPrefsHelper.getActiveCaptainToken(context));
+        data.append(appendIfNotEmpty("&ID=", stats.getName()));
+        data.append(appendIfNotEmpty("&s=", stats.getDistance()));
+        data.append(appendIfNotEmpty("&t=", stats.getOrigin()));
+        data.append(appendIfNotEmpty("&r=", stats.getDestination()));
+        data.append(appendIfNotEmpty("&cu=", stats.getDuration()));
+        data.append(appendIfNotEmpty("&ho=", stats.getFuelBurn()));
+        data.append(appendIfNotEmpty("&wi=", stats.getFuelReserve()));
+        data.append(appendIfNotEmpty("&wa=", stats.getPayload()));
+        data.append(appendIfNotEmpty("&sc=", stats.getAltitude()));
+        data.append(appendIfNotEmpty("&sh=", stats.getSpeed()));
+
+        log.d("ActiveCaptainSyncCountsRequest. uri:" + uri.toString());
+        request.setBody(data.toString());
+        executeAsync(request);
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.ralnoza.plan2nav.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Resets settings for any button that reaches this listener. The which argument is not checked.
+ */
+final class ConfirmResetClickListener implements DialogInterface.OnClickListener {
+    private SettingsActivity settingsActivity;
+
+    ConfirmResetClickListener(SettingsActivity settingsActivity2) {
+        this.settingsActivity = settingsActivity2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        SettingsActivity.resetSettings(this.settingsActivity);
+    }
+}

@@ -1,0 +1,64 @@
+package com.ralnoza.plan2nav.activity;
+
+import android.content.Context;
+
+import com.ralnoza.plan2nav.R;
+import com.ralnoza.plan2nav.service.TrackListener;
+import com.ralnoza.swig.trackcontroller.TrackLocation;
+
+final class MainActivityServiceListener implements TrackListener {
+    private MainActivity activity;
+
+    private MainActivityServiceListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The byte argument is ignored; it only gives package code access to a constructor besides the
+     * private one.
+     */
+    MainActivityServiceListener(MainActivity activity, byte b) {
+        this(activity);
+    }
+
+    @Override
+    public final void onTrackingStateChanged(Context context, boolean isStarted) {
+        // The position info panel is refreshed on every tracking change, before the started
+        // branch.
+        this.activity.showMapObjectInfo(this.activity.getCurrentPosition(), false);
+        // When tracking starts, the activity's own location and orientation listeners are detached
+        // and the live readouts hidden.
+        if (isStarted) {
+            this.activity.showDialog(102);
+            // Either may be null; updates are removed only when both exist.
+            if (!(this.activity.locationManager == null || this.activity.locationListener == null)) {
+                this.activity.locationManager.removeUpdates(this.activity.locationListener);
+            }
+            this.activity.gpsFix = false;
+            if (!(this.activity.sensorManager == null || this.activity.orientationListener == null)) {
+                this.activity.sensorManager.unregisterListener(this.activity.orientationListener);
+            }
+            this.activity.menuImg1.setImageResource(R.drawable.ic_gps_off);
+            this.activity.gpsState = 0;
+            // 8 is View.GONE, so these views also give up their layout space.
+            this.activity.compassImg.setVisibility(8);
+            this.activity.sogText.setVisibility(8);
+            this.activity.cogText.setVisibility(8);
+            this.activity.sogTitle.setVisibility(8);
+            this.activity.cogTitle.setVisibility(8);
+            if (this.activity.compassCross != null) {
+                this.activity.compassCross.setVisibility(8);
+            }
+            this.activity.navigationController.getBoatController().removeBoat();
+        }
+    }
+
+    @Override
+    public final void onLocationUpdated(Context context, TrackLocation location) {
+    }
+
+    @Override
+    public final void onTrackingStopped(Context context) {
+        this.activity.showMapObjectInfo(this.activity.getCurrentPosition(), false);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralnoza.plan2nav.activity;
+
+import android.view.View;
+
+import com.ralnoza.plan2nav.R;
+import com.ralnoza.plan2nav.model.IndexedPosition;
+
+final class NextWaypointClickListener implements View.OnClickListener {
+    private MainActivity activity;
+
+    NextWaypointClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The index is incremented before use; this relies on the right indicator being
+        // unclickable at the last index, otherwise get throws IndexOutOfBoundsException.
+        this.activity.waypointIndex++;
+        IndexedPosition wpPosition = new IndexedPosition(this.activity.routeLocations.get(this.activity.waypointIndex).getLatitude(), this.activity.routeLocations.get(this.activity.waypointIndex).getLongitude(), 2);
+        // The name is the waypoint_short text followed by the zero-based index, so index 3 shows
+        // that text plus 3.
+        wpPosition.setName(this.activity.getString(R.string.waypoint_short) + this.activity.waypointIndex);
+        this.activity.navigateToWaypoint(wpPosition);
+        if (this.activity.waypointIndex == 0) {
+            this.activity.navLeftIndicator.setClickable(false);
+        } else if (this.activity.waypointIndex == this.activity.routeLocations.size() - 1) {
+            this.activity.navLeftIndicator.setClickable(true);
+            this.activity.navRightIndicator.setClickable(false);
+        } else {
+            this.activity.navLeftIndicator.setClickable(true);
+            this.activity.navRightIndicator.setClickable(true);
+        }
+    }
+}

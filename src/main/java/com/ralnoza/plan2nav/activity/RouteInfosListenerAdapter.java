@@ -1,0 +1,96 @@
+package com.ralnoza.plan2nav.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.ralnoza.plan2nav.Plan2NavApplication;
+import com.ralnoza.plan2nav.fragment.RouteInfosFragment.RouteInfoListener;
+import com.ralnoza.plan2nav.model.IndexedPosition;
+import com.ralnoza.plan2nav.util.SearchGotoNavigator;
+
+/**
+ * Bridges the route-info fragment to its host, either through flowRouter or as a standalone
+ * activity returning RESULT_OK.
+ */
+final class RouteInfosListenerAdapter implements RouteInfoListener {
+    private FragmentActivity activity;
+
+    private SearchGotoNavigator flowRouter;
+
+    RouteInfosListenerAdapter(FragmentActivity activity2, SearchGotoNavigator flowRouter2) {
+        this.activity = activity2;
+        this.flowRouter = flowRouter2;
+    }
+
+    @Override
+    public final void onDeleteRoute(int routeID) {
+        ((Plan2NavApplication) this.activity.getApplication()).getRouteController2().deleteRoute(routeID);
+        // The route is deleted before either path runs. Without a router, RESULT_OK is set with no
+        // data.
+        if (this.flowRouter == null) {
+            this.activity.setResult(-1);
+            this.activity.finish();
+            return;
+        }
+        this.flowRouter.goBackToPrevFragment(this.activity, null);
+    }
+
+    @Override
+    public final void onShowRouteOnMap(int routeID, IndexedPosition point) {
+        Plan2NavApplication app = (Plan2NavApplication) this.activity.getApplication();
+        Intent intent = new Intent();
+        app.getRouteController2().setRouteVisibility(routeID, true);
+        // Both paths make the route visible first. With a router, the map is recentred through the
+        // controller and the intent is never used.
+        if (this.flowRouter != null) {
+            app.getPositionAndRangeController2().setPosition(point.getLatitude(), point.getLongitude());
+            app.getPositionAndRangeController2().setRange(app.getPositionAndRangeController2().getRange());
+            return;
+        }
+        // The extra carries the whole IndexedPosition, not only a latitude.
+        intent.putExtra("com.ralnoza.plan2nav.EXTRA_CENTER_MAP_LAT", point);
+        this.activity.setResult(-1, intent);
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onShowRouteLocations(int routeID) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("com.ralnoza.plan2nav.EXTRA_ROUTE_INFO", routeID);
+        // Both paths use request code 12 and the same bundle.
+        if (this.flowRouter != null) {
+            this.flowRouter.openWithExtras(this.activity, 12, 17, bundle);
+            return;
+        }
+        Intent i = new Intent(this.activity, RoutePointListActivity.class);
+        i.putExtras(bundle);
+        this.activity.startActivityForResult(i, 12);
+    }
+
+    @Override
+    public final void onSaveRoute(int routeID, String routeName, boolean visible) {
+        Plan2NavApplication app = (Plan2NavApplication) this.activity.getApplication();
+        app.getRouteController2().setRouteName(routeID, routeName);
+        app.getRouteController2().setRouteVisibility(routeID, visible);
+        // With a router, the screen stays open after saving.
+        if (this.flowRouter == null) {
+            this.activity.setResult(-1);
+            this.activity.finish();
+        }
+    }
+
+    @Override
+    public final void onSaveRouteToGPX(int routeID, String fileName) {
+        RouteInfosActivity.saveRouteToGpx((Plan2NavApplication) this.activity.getApplication(), routeID, fileName);
+    }
+
+    @Override
+    public final void onConfirmDelete(long actionID, String message) {
+        // Dialog 9002 receives the action id and message through this bundle.
+        Bundle bundle = new Bundle();
+        bundle.putLong("com.ralnoza.plan2nav.EXTRA_DIALOG_ACTION_ID", actionID);
+        bundle.putString("com.ralnoza.plan2nav.EXTRA_DIALOG_MESSAGE", message);
+        this.activity.showDialog(9002, bundle);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralnoza.plan2nav.activity;
+
+import android.view.View;
+
+final class SearchMenuClickListener implements View.OnClickListener {
+    private MainActivity activity;
+
+    SearchMenuClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        /** add analytics [search] */
+        com.a.a.a.a("MENU_SEARCH_GOTO");
+        int searchState = 1;
+        // Any open mode other than search (1) or none (0) is closed first.
+        if (activity.fragmentNavigator.getMode() != 1 && activity.fragmentNavigator.getMode() != 0) {
+            activity.fragmentNavigator.closeMode(activity);
+        }
+        // A tap while search is already open passes 0, which toggles search off.
+        if (activity.fragmentNavigator.getMode() == 1) {
+            searchState = 0;
+        }
+        activity.fragmentNavigator.setMode(activity, 0, searchState);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralnoza.plan2nav.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Any button opens the reset confirmation rather than resetting directly.
+ */
+final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
+    private SettingsActivity settingsActivity;
+
+    SettingsDialogClickListener(SettingsActivity settingsActivity2) {
+        this.settingsActivity = settingsActivity2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        this.settingsActivity.showResetConfirmation();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralnoza.plan2nav.activity;
+
+import android.preference.Preference;
+
+import com.ralnoza.plan2nav.util.SharedPrefsHelper;
+
+final class SettingsToggleChangeListener implements Preference.OnPreferenceChangeListener {
+    private SettingsActivity settingsActivity;
+
+    SettingsToggleChangeListener(SettingsActivity settingsActivity2) {
+        this.settingsActivity = settingsActivity2;
+    }
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        // Change listeners run before the checkbox updates, so negating isChecked yields the new
+        // state. newValue is ignored.
+        SharedPrefsHelper.setBatteryControl(this.settingsActivity, !this.settingsActivity.batteryControlPref.isChecked());
+        return true;
+    }
+}

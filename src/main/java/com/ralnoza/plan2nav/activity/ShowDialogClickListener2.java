@@ -1,0 +1,20 @@
+package com.ralnoza.plan2nav.activity;
+
+import android.preference.Preference;
+
+/**
+ * Shows managed dialog 1. Returning false leaves the click unconsumed.
+ */
+final class ShowDialogClickListener2 implements Preference.OnPreferenceClickListener {
+    private SettingsActivity settingsActivity;
+
+    ShowDialogClickListener2(SettingsActivity settingsActivity2) {
+        this.settingsActivity = settingsActivity2;
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        this.settingsActivity.showDialog(1);
+        return false;
+    }
+}

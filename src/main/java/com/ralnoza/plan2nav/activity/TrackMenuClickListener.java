@@ -1,0 +1,50 @@
+package com.ralnoza.plan2nav.activity;
+
+import android.view.View;
+
+import com.ralnoza.plan2nav.R;
+import com.ralnoza.plan2nav.map.listener.TrackServiceAdapter;
+import com.ralnoza.plan2nav.service.TrackingService;
+import com.ralnoza.plan2nav.util.AppUtil;
+import com.ralnoza.plan2nav.util.LocationUtils;
+
+final class TrackMenuClickListener implements View.OnClickListener {
+    private MainActivity activity;
+
+    TrackMenuClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (!AppUtil.hasGpsProvider(activity.context)) {
+            activity.showTaggedDialog("com.ralnoza.plan2nav.TAG_NO_GPS_DIALOG", activity.getString(R.string.app_name), activity
+                    .getString(R.string.error_no_gps), activity.getString(R.string.ok), 1000);
+            return;
+        }
+        // Reset first, so trackingState reads 0 when no tracking service is bound.
+        activity.context.trackingState = 0;
+        TrackingService srv = activity.getTrackingService();
+        if (srv != null) {
+            activity.context.trackingState = srv.isKeepAliveSupported();
+            // Only a result of 0 starts tracking. Any other value shows dialog 101 instead.
+            if (activity.context.trackingState == 0) {
+                if (!LocationUtils.isGpsProviderAllowed(activity)) {
+                    activity.showDialog(100);
+                    return;
+                }
+                // anchorDriftService keeps the new listener, so TrackingServiceConnection2 sees it
+                // as non-null and does not add a second one on reconnect.
+                srv.addListener(new TrackServiceAdapter());
+                activity.anchorDriftService = new MainActivityServiceListener(activity);
+                srv.addListener(activity.anchorDriftService);
+                TrackingService.startService3(activity.getApplicationContext());
+                activity.context.trackingState = 1;
+                /** add analytics [track] */
+                com.a.a.a.a("MENU_TRACK");
+            } else {
+                activity.showDialog(101);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralnoza.plan2nav.activity;
+
+import android.content.DialogInterface;
+
+final class TrackingResetClickListener implements android.content.DialogInterface.OnClickListener
+{
+    private BaseTrackingActivity activity;
+
+    TrackingResetClickListener( BaseTrackingActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick( DialogInterface dialog, int which )
+    {
+        ( (BaseTrackingActivity) activity ).tracker.setActive( false );
+        ( (BaseTrackingActivity) activity ).tracker.reset();
+
+        activity.trackingStats.counter = 0;
+    }
+}

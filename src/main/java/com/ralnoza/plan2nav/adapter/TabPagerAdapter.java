@@ -1,0 +1,40 @@
+package com.ralnoza.plan2nav.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.ralnoza.plan2nav.model.Named;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter over a list of fragments, one page per element.
+ */
+public final class TabPagerAdapter
+    extends android.support.v4.app.s {
+
+    private ArrayList pages;
+    
+    public TabPagerAdapter(FragmentManager fm, ArrayList pages) {
+	super(fm);
+	this.pages = pages;
+    }
+    
+    public final int a() {
+	return this.pages.size();
+    }
+    
+    public final Fragment a(int position) {
+	return (Fragment)this.pages.get(position);
+    }
+    
+    /**
+     * The title comes from Named when the page implements it, otherwise from the page's simple
+     * class name.
+     */
+    public final CharSequence b(int position) {
+	return (this.pages.get(position) instanceof Named) ? 
+	    ((Named)this.pages.get(position)).getName() : this.pages.get(position).getClass().getSimpleName();
+    }
+    
+}

@@ -1,0 +1,39 @@
+package com.ralnoza.plan2nav.map.listener;
+
+import android.content.Context;
+
+import com.ralnoza.plan2nav.Plan2NavApplication;
+import com.ralnoza.plan2nav.service.TrackListener;
+import com.ralnoza.swig.trackcontroller.TrackLocation;
+
+import ee.fentalix.scrolls.a_2;
+
+/**
+ * Every callback casts context to Plan2NavApplication, so callers must pass the application
+ * context or the cast throws.
+ */
+public final class TrackServiceAdapter implements TrackListener {
+
+    public TrackServiceAdapter() {
+        a_2.a(getClass().getSimpleName());
+    }
+
+    @Override
+    public void onTrackingStopped(Context context) {
+        ((Plan2NavApplication) context).getTrackController2().startTrack();
+    }
+
+    /**
+     * Latitude, longitude, time and speed are passed to updateTrack in that order.
+     */
+    @Override
+    public void onLocationUpdated(Context context, TrackLocation location) {
+        ((Plan2NavApplication) context).getTrackController2()
+                .updateTrack(location.getLatitude(), location.getLongitude(), location.getTime(), location.getSpeed());
+    }
+
+    @Override
+    public void onTrackingStateChanged(Context context, boolean isTracking) {
+        ((Plan2NavApplication) context).getTrackController2().stopTrack();
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralnoza.plan2nav.service;
+
+public interface AnchorDriftListener {
+    public abstract void onAnchorStopped();
+}

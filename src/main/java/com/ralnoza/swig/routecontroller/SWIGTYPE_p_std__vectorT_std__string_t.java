@@ -1,0 +1,21 @@
+package com.ralnoza.swig.routecontroller;
+
+/**
+ * Opaque pointer holder with no ownership and no delete. It never frees its target.
+ */
+public class SWIGTYPE_p_std__vectorT_std__string_t {
+  private long swigCPtr;
+  
+  protected SWIGTYPE_p_std__vectorT_std__string_t() {
+    swigCPtr = 0;
+  }
+  
+  protected SWIGTYPE_p_std__vectorT_std__string_t(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+  
+  protected static long getCPtr(SWIGTYPE_p_std__vectorT_std__string_t obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+  
+}
