@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteException;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
-import android.support.v4.app.m;
+import com.ralnoza.plan2nav.model.ProgressListener;
 
 import com.b.a.storage.db.StoreDatabaseHelper;
 
@@ -42,7 +42,7 @@ public final class SqliteStore implements Handler.Callback {
      */
     private final Set removedKeys = Collections.synchronizedSet(new HashSet());
 
-    public SqliteStore(Context context, boolean enableMemoryCache, m unused) {
+    public SqliteStore(Context context, boolean enableMemoryCache, ProgressListener unused) {
         database = StoreDatabaseHelper.getInstance(context);
         appContext = context.getApplicationContext();
         memoryEnabled = enableMemoryCache;

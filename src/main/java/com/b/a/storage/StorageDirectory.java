@@ -1,7 +1,7 @@
 package com.b.a.storage;
 
 import android.content.Context;
-import android.support.v4.app.m;
+import com.ralnoza.plan2nav.model.ProgressListener;
 
 import java.io.File;
 
@@ -10,13 +10,13 @@ public final class StorageDirectory {
         this(context, useExternalStorage, null);
     }
 
-    private StorageDirectory(Context context, boolean useExternalStorage, m unused) {
+    private StorageDirectory(Context context, boolean useExternalStorage, ProgressListener unused) {
         // With external storage, the folder is getExternalFilesDir("mobistorage"); otherwise it is
         // a "mobistorage" subfolder of the internal files directory.
         this(useExternalStorage ? context.getExternalFilesDir("mobistorage") : new File(context.getFilesDir(), "mobistorage"), null);
     }
 
-    private StorageDirectory(File root, m unused) {
+    private StorageDirectory(File root, ProgressListener unused) {
         // Also creates missing parent folders; the mkdirs result is not checked.
         if (!root.exists()) {
             root.mkdirs();

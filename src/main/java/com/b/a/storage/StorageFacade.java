@@ -1,7 +1,7 @@
 package com.b.a.storage;
 
 import android.content.Context;
-import android.support.v4.app.m;
+import com.ralnoza.plan2nav.model.ProgressListener;
 
 /**
  * Holds one SqliteStore that every read and write goes through; the StorageDirectory only creates
@@ -15,7 +15,7 @@ public final class StorageFacade {
         this(context, false, true, null);
     }
 
-    private StorageFacade(Context context, boolean useExternalStorage, boolean enableMemoryCache, m unused) {
+    private StorageFacade(Context context, boolean useExternalStorage, boolean enableMemoryCache, ProgressListener unused) {
         cache = new SqliteStore(context, enableMemoryCache, null);
         directory = new StorageDirectory(context, useExternalStorage);
     }

@@ -2,10 +2,11 @@ package com.ralnoza.mapsmanager.system;
 
 import android.app.Application;
 import android.os.PowerManager;
-import android.support.v4.app.l;
 
 import com.ralnoza.mapsmanager.app.swig.CMAppService;
 import com.ralnoza.mapsmanager.app.swig.CMAppSystemManagement;
+
+import ee.fentalix.scrolls.Logger;
 
 public final class StandByManager extends CMAppSystemManagement
 {
@@ -27,7 +28,7 @@ public final class StandByManager extends CMAppSystemManagement
     // release a lock that is not held.
     if ((this.wakeLock == null) || (!this.standByDenied))
       return;
-    l.a("SystemManagement", "Application allows StandBy");
+    Logger.getLogger("SystemManagement").debug("Application allows StandBy");
     this.standByDenied = false;
     this.wakeLock.release();
   }
@@ -37,7 +38,7 @@ public final class StandByManager extends CMAppSystemManagement
   {
     if ((this.wakeLock == null) || (this.standByDenied))
       return;
-    l.a("SystemManagement", "Application denies StandBy");
+    Logger.getLogger("SystemManagement").debug("Application denies StandBy");
     this.standByDenied = true;
     this.wakeLock.acquire();
   }

@@ -2,6 +2,7 @@ package com.ralnoza.plan2nav.activity;
 
 import android.view.View;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.service.AnchorDriftListener;
 import com.ralnoza.plan2nav.service.AnchorDriftService;
@@ -33,7 +34,7 @@ final class AnchorDriftClickListener implements View.OnClickListener {
             // below.
             if (activity.anchorDriftState == 0) {
                 /** add analytics [anchor drift] */
-                com.a.a.a.a("MENU_ANCHOR_DRIFT");
+                AnalyticsAgent.logEvent("MENU_ANCHOR_DRIFT");
                 activity.menuImg10.setImageResource(R.drawable.ic_anchor_on);
                 // The icon is already on at this point, so without permission it is switched back
                 // off and anchorDriftState stays 0.

@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ListView;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.AppConstants;
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.R;
@@ -430,13 +431,13 @@ public class BaseActivity extends FragmentActivity
     public void onStart()
     {
         super.onStart();
-        com.a.a.a.a(this);
+        AnalyticsAgent.onStartSession(this);
     }
 
     @Override
     public void onStop()
     {
         super.onStop();
-        com.a.a.a.b(this);
+        AnalyticsAgent.onEndSession(this);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.R;
 
 final class BuyChartsClickListener implements View.OnClickListener {
@@ -21,7 +22,7 @@ final class BuyChartsClickListener implements View.OnClickListener {
             // Request code 10 marks this launch in onActivityResult.
             activity.startActivityForResult(intent, 10);
             /** add analytics [buy charts] */
-            com.a.a.a.a("MENU_BUY_CHARTS");
+            AnalyticsAgent.logEvent("MENU_BUY_CHARTS");
         } else {
             activity.appLog.d("Unable to open Chart store, seems that we are not registered.");
             // 0 is Toast.LENGTH_SHORT.

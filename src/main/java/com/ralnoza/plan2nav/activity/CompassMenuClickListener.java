@@ -2,6 +2,7 @@ package com.ralnoza.plan2nav.activity;
 
 import android.view.View;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.util.AppUtil;
 import com.ralnoza.plan2nav.util.LocationUtils;
@@ -22,7 +23,7 @@ final class CompassMenuClickListener implements View.OnClickListener {
             activity.showDialog(100);
         } else {
             /** add analytics [compass] */
-            com.a.a.a.a("MENU_COMPASS");
+            AnalyticsAgent.logEvent("MENU_COMPASS");
             int compassState = 8;
             // Same toggle scheme as search: a different open mode is closed first, and a second
             // tap on compass (8) closes it by passing 0.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.fragment.DetailsFragment.DetailsFragmentListener;
 import com.ralnoza.plan2nav.model.IndexedPosition;
@@ -54,7 +55,7 @@ final class DetailsListener implements DetailsFragmentListener {
       MainActivity main = (MainActivity) this.activity;
       main.navigateTo(point);
     } else {
-      com.a.a.a.a("NAVIGATION_NEARBY_OBJECT");
+      AnalyticsAgent.logEvent("NAVIGATION_NEARBY_OBJECT");
 
       DetailsActivity.prepareFinish(this.activity);
       Intent reply = new Intent();

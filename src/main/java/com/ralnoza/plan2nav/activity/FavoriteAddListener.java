@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.fragment.FavoriteAddFragment;
 import com.ralnoza.plan2nav.model.FavoritePoint;
@@ -82,7 +83,7 @@ final class FavoriteAddListener implements FavoriteAddFragment.FavoriteAddListen
 
   @Override
   public final void onNavigateToFavorite(FavoritePoint favorite) {
-    com.a.a.a.a("NAVIGATION_FAVORITE");
+    AnalyticsAgent.logEvent("NAVIGATION_FAVORITE");
     IndexedPosition targetPos = new IndexedPosition(favorite.getLatitude(), favorite.getLongitude(),
         1);
     targetPos.setName(favorite.getName());

@@ -2,6 +2,7 @@ package com.ralnoza.plan2nav.activity;
 
 import android.os.Handler;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.model.BaseEntity;
 import com.ralnoza.plan2nav.model.FavoritePoint;
 
@@ -45,7 +46,7 @@ final class FavoriteSaveTask implements Runnable {
       favorite.setId(id);
     }
 
-    com.a.a.a.a("ADD_FAVOURITE_VIEW");
+    AnalyticsAgent.logEvent("ADD_FAVOURITE_VIEW");
 
     handler.post(new FavoriteSavedRunnable(this, isNewEntry));
 

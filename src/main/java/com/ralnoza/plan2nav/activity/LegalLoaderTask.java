@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.util.AppUtil;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -39,7 +39,7 @@ final class LegalLoaderTask extends AsyncTask {
   private String loadLegalText() {
     StringBuilder text = new StringBuilder();
     InputStream legalIS = null;
-    a_2 logger = a_2.a("LegalLoaderWorker");
+    Logger logger = Logger.getLogger("LegalLoaderWorker");
 
     try {
       legalIS = activity.getResources().openRawResource(R.raw.legal);

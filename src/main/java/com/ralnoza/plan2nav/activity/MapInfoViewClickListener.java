@@ -3,6 +3,7 @@ package com.ralnoza.plan2nav.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.model.GeoPosition;
 
 final class MapInfoViewClickListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ final class MapInfoViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        com.a.a.a.a("MAPINFO_VIEW");
+        AnalyticsAgent.logEvent("MAPINFO_VIEW");
         // The toolbar is closed before the new screen opens.
         this.activity.fragmentNavigator.closeToolbar(this.activity);
         Bundle extras = new Bundle();

@@ -2,6 +2,7 @@ package com.ralnoza.plan2nav.activity;
 
 import android.view.View;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.util.LocationUtils;
 
@@ -27,7 +28,7 @@ final class MeasureClickListener implements View.OnClickListener {
             activity.startGpsSensors();
             activity.compassImg.setVisibility(View.VISIBLE);
             /** add analytics [measure] */
-            com.a.a.a.a("MENU_MEASURE");
+            AnalyticsAgent.logEvent("MENU_MEASURE");
             return;
         }
         activity.hideMeasure();

@@ -2,6 +2,7 @@ package com.ralnoza.plan2nav.activity;
 
 import android.view.View;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.model.GeoPosition;
 import com.ralnoza.plan2nav.model.IndexedPosition;
 
@@ -16,7 +17,7 @@ final class NavigationCoordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        com.a.a.a.a("NAVIGATION_COORD");
+        AnalyticsAgent.logEvent("NAVIGATION_COORD");
         // A fresh IndexedPosition is built from the item's coordinates only, so the item's name
         // and other fields are not passed on.
         this.activity.navigateToWaypoint(new IndexedPosition(this.item.getLatitude(), this.item.getLongitude(), 1));

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import com.analytics.events.AnalyticsTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.fragment.PositionAndRangeFragment.PositionAndRangeFragmentListener;
 import com.ralnoza.plan2nav.model.IndexedPosition;
@@ -92,7 +92,7 @@ final class PositionPickerListener implements PositionAndRangeFragmentListener {
         // The analytics event is only logged on the non-router path.
         if (this.flowRouter == null) {
             Intent intent = new Intent();
-            AnalyticsTracker.trackEvent("NAVIGATION_COORD");
+            AnalyticsAgent.logEvent("NAVIGATION_COORD");
             intent.putExtra("com.ralnoza.plan2nav.EXTRA_NAVIGATE_TO_POINT", mapInfo);
             this.activity.setResult(-1, intent);
             this.activity.finish();

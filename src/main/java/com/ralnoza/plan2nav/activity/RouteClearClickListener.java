@@ -3,6 +3,7 @@ package com.ralnoza.plan2nav.activity;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.util.UnitFormatUtil;
 
@@ -23,7 +24,7 @@ final class RouteClearClickListener implements DialogInterface.OnClickListener {
     MainActivity.routeMode = true;
     this.activity.routeIcon.setImageResource(R.drawable.ic_route_on);
     this.activity.routeOverlayLayout.setVisibility(View.VISIBLE);
-    com.a.a.a.a("MENU_ROUTE");
+    AnalyticsAgent.logEvent("MENU_ROUTE");
     this.activity.routeOverlayLayout.setVisibility(View.VISIBLE);
     this.activity.routeId = 0;
     this.activity.routeCurrentPoint = 0;

@@ -150,7 +150,7 @@ public class RouteInfosActivity extends BaseActivity {
         }
 
         if (routeId == -1) {
-            Logger.warn("No tracks given in intent extras!");
+            log.warn("No tracks given in intent extras!");
             finish();
         } else {
             final FragmentManager fm = getSupportFragmentManager();

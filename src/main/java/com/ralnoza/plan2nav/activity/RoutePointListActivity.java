@@ -33,7 +33,7 @@ public class RoutePointListActivity extends BaseActivity {
         }
 
         if (routeId == -1) {
-            Logger.error("onCreate no route id found");
+            log.error("onCreate no route id found");
             finish();
         } else {
             final FragmentManager fm = getSupportFragmentManager();

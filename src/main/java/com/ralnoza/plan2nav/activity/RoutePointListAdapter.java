@@ -3,7 +3,7 @@ package com.ralnoza.plan2nav.activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
-import com.analytics.events.AnalyticsTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.fragment.RoutePointListFragment.RouteLocationListListener;
@@ -26,7 +26,7 @@ final class RoutePointListAdapter implements RouteLocationListListener {
 
     @Override
     public final void onNavToRouteLocation(RouteLocation route) {
-        AnalyticsTracker.trackEvent("NAVIGATION_ROUTE_POINT");
+        AnalyticsAgent.logEvent("NAVIGATION_ROUTE_POINT");
         Plan2NavApplication app = (Plan2NavApplication) this.activity.getApplication();
         IndexedPosition waypoint = new IndexedPosition(route.getLatitude(), route.getLongitude(), 2);
         // The order is appended with no separator. Order 3 gives the route_waypoint text followed

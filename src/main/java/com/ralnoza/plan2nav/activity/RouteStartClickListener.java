@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.location.Location;
 import android.view.View;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.model.IndexedPosition;
 import com.ralnoza.plan2nav.util.UnitFormatUtil;
@@ -29,7 +30,7 @@ final class RouteStartClickListener implements DialogInterface.OnClickListener {
     MainActivity.routeMode = true;
     this.activity.routeIcon.setImageResource(R.drawable.ic_route_on);
     this.activity.routeOverlayLayout.setVisibility(View.VISIBLE);
-    com.a.a.a.a("MENU_ROUTE");
+    AnalyticsAgent.logEvent("MENU_ROUTE");
 
     JRouteInfoVector routeInfoList = new JRouteInfoVector();
     this.activity.routeController.getRouteInfoList(routeInfoList);

@@ -2,6 +2,7 @@ package com.ralnoza.plan2nav.activity;
 
 import android.view.View;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.util.UnitFormatUtil;
 import com.ralnoza.swig.routecontroller.JRouteInfoVector;
@@ -36,7 +37,7 @@ final class RouteToggleClickListener implements View.OnClickListener {
                 activity.routeMenuImg.setImageResource(R.drawable.ic_route_on);
                 activity.routeOverlayLayout.setVisibility(View.VISIBLE);
                 /** add analytics [routes] */
-                com.a.a.a.a("MENU_ROUTE");
+                AnalyticsAgent.logEvent("MENU_ROUTE");
                 activity.routeOverlayLayout.setVisibility(View.VISIBLE);
                 activity.routeId = 0;
                 activity.routeCurrentPoint = 0;

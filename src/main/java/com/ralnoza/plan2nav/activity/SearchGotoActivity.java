@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.fragment.SearchAndGotoFragment;
 import com.ralnoza.plan2nav.model.FavoritePoint;
@@ -50,7 +51,7 @@ public class SearchGotoActivity extends BaseActivity {
             }
         } else if (requestCode == 5) {
             // For code 5, screen tracking is closed whatever the result code is.
-            ScreenTracker.onScreenClosed();
+            AnalyticsAgent.onScreenClosed();
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     setResult(Activity.RESULT_OK, data);

@@ -3,7 +3,7 @@ package com.ralnoza.plan2nav.activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
-import com.analytics.events.AnalyticsTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.fragment.SearchAndGotoFragment.SearchGotoFragmentListener;
 import com.ralnoza.plan2nav.util.SearchGotoNavigator;
@@ -24,7 +24,7 @@ final class SearchGotoListener implements SearchGotoFragmentListener {
 
     @Override
     public final void onLaunchNearby() {
-        AnalyticsTracker.trackEvent("SEARCH_NEAREST_VIEW");
+        AnalyticsAgent.logEvent("SEARCH_NEAREST_VIEW");
         ((Plan2NavApplication) this.activity.getApplication()).getSelectNearbyController2().initialize(((Plan2NavApplication) this.activity.getApplication()).getMainController().getID());
         if (this.flowRouter != null) {
             this.flowRouter.open(this.activity, 0, 11);
@@ -36,7 +36,7 @@ final class SearchGotoListener implements SearchGotoFragmentListener {
 
     @Override
     public final void onLaunchGoto() {
-        AnalyticsTracker.trackEvent("SEARCH_LOCATION_VIEW");
+        AnalyticsAgent.logEvent("SEARCH_LOCATION_VIEW");
         if (this.flowRouter != null) {
             this.flowRouter.open(this.activity, 0, 3);
             return;
@@ -47,7 +47,7 @@ final class SearchGotoListener implements SearchGotoFragmentListener {
 
     @Override
     public final void onLaunchFavorites() {
-        AnalyticsTracker.trackEvent("SEARCH_FAVOURITE_VIEW");
+        AnalyticsAgent.logEvent("SEARCH_FAVOURITE_VIEW");
         if (this.flowRouter != null) {
             this.flowRouter.open(this.activity, 0, 2);
             return;
@@ -58,7 +58,7 @@ final class SearchGotoListener implements SearchGotoFragmentListener {
 
     @Override
     public final void onLaunchSearch() {
-        AnalyticsTracker.trackEvent("SEARCH_TEXT_VIEW");
+        AnalyticsAgent.logEvent("SEARCH_TEXT_VIEW");
         if (this.flowRouter != null) {
             this.flowRouter.open(this.activity, 0, 6);
             return;
@@ -95,7 +95,7 @@ final class SearchGotoListener implements SearchGotoFragmentListener {
      */
     @Override
     public final void onSearchActiveCaptainMarkers() {
-        AnalyticsTracker.trackEvent("SEARCH_ACTIVE_CAPTAIN_VIEW");
+        AnalyticsAgent.logEvent("SEARCH_ACTIVE_CAPTAIN_VIEW");
         if (this.flowRouter != null) {
             this.flowRouter.open(this.activity, 0, 20);
             return;

@@ -1,5 +1,7 @@
 package com.ralnoza.plan2nav.activity;
 
+import com.analytics.agent.AnalyticsAgent;
+
 import android.view.View;
 
 final class SearchMenuClickListener implements View.OnClickListener {
@@ -12,7 +14,7 @@ final class SearchMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         /** add analytics [search] */
-        com.a.a.a.a("MENU_SEARCH_GOTO");
+        AnalyticsAgent.logEvent("MENU_SEARCH_GOTO");
         int searchState = 1;
         // Any open mode other than search (1) or none (0) is closed first.
         if (activity.fragmentNavigator.getMode() != 1 && activity.fragmentNavigator.getMode() != 0) {

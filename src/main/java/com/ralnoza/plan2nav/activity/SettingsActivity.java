@@ -15,6 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.model.SettingsPersistence;
 import com.ralnoza.plan2nav.util.AccountPrefs;
@@ -77,7 +78,7 @@ public class SettingsActivity extends PreferenceActivity {
     @Override
     @SuppressWarnings("deprecation")
     public void onCreate(final Bundle savedInstanceState) {
-        com.a.a.a.a("SETTINGS_VIEW");
+        AnalyticsAgent.logEvent("SETTINGS_VIEW");
         // The theme and the window feature must be set before super.onCreate and before any
         // content is added. Android rejects requestFeature once content exists.
         if (AppUtil.isLargeScreenTablet(this)) {

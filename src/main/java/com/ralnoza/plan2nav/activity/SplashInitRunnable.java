@@ -49,21 +49,21 @@ final class SplashInitRunnable implements Runnable {
             String workingPath = mapsManager.getWorkingPath();
             // Reinstall the bundled web assets on first start or after a version change
             if (!SharedPrefsHelper.isAssetsInstalled(this.activity) || SharedPrefsHelper.getInstalledVersion(this.activity) != app.getVersionCode()) {
-                android.support.v4.app.l.b(workingPath);
+                AppUtil.createDirectory(new File(workingPath));
                 // If any step below throws, isFirstStart stays true because the reset at the end
                 // is skipped.
                 if (SharedPrefsHelper.isUpgradeFromExMmDone(this.activity) || !AppUtil.isMapsManagerInstalled(this.activity)) {
                     this.activity.isFirstStart = true;
-                    android.support.v4.app.l.a(new File(mapsManager.getDefaultWWWRoot()));
+                    AppUtil.deleteDirectory(new File(mapsManager.getDefaultWWWRoot()));
                     PerfTimer.start("copy_and_unzip_www");
-                    android.support.v4.app.l.a(this.activity.getAssets(), workingPath, "www.zip", "www.zip");
+                    AppUtil.copyAssets(this.activity.getAssets(), workingPath, "www.zip", "www.zip");
                     File wwwZip = new File(workingPath, "www.zip");
                     AppUtil.unzip(wwwZip, new File(workingPath));
                     // The zip is removed once unpacked, so only the extracted files remain in
                     // workingPath.
                     AppUtil.deleteFile(wwwZip);
                     PerfTimer.stop("copy_and_unzip_www");
-                    android.support.v4.app.l.a(this.activity.getAssets(), workingPath, "config", ".");
+                    AppUtil.copyAssets(this.activity.getAssets(), workingPath, "config", ".");
                     // Empty .nomedia files keep Android's media scanner from indexing these image
                     // folders.
                     new FileOutputStream(new File(mapsManager.getDefaultWWWRoot() + "/images", ".nomedia")).close();

@@ -2,6 +2,7 @@ package com.ralnoza.plan2nav.activity;
 
 import android.view.View;
 
+import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.map.listener.TrackServiceAdapter;
 import com.ralnoza.plan2nav.service.TrackingService;
@@ -41,7 +42,7 @@ final class TrackMenuClickListener implements View.OnClickListener {
                 TrackingService.startService3(activity.getApplicationContext());
                 activity.context.trackingState = 1;
                 /** add analytics [track] */
-                com.a.a.a.a("MENU_TRACK");
+                AnalyticsAgent.logEvent("MENU_TRACK");
             } else {
                 activity.showDialog(101);
             }

@@ -6,14 +6,14 @@ import com.ralnoza.swig.cweathercontroller.CWeatherDownloadEvent;
 import com.ralnoza.swig.cweathercontroller.CWeatherDownloadEvent.DowloadStatus;
 import com.ralnoza.swig.cweathercontroller.CWeatherDownloadListener;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 /**
  * Relays native weather download events to the activity on the main looper.
  */
 final class WeatherDownloadListener extends CWeatherDownloadListener {
     final MainActivity activity;
-    private final a_2 logger = a_2.a("CWeatherInfoDownloadListener");
+    private final Logger logger = Logger.getLogger("CWeatherInfoDownloadListener");
     private boolean downloadStarted = false;
     private Handler handler;
 

@@ -1,5 +1,7 @@
 package com.ralnoza.plan2nav.activity;
 
+import com.analytics.agent.AnalyticsAgent;
+
 import android.view.View;
 
 final class WeatherToggleClickListener implements View.OnClickListener {
@@ -19,7 +21,7 @@ final class WeatherToggleClickListener implements View.OnClickListener {
             }
             activity.weatherController.enable(!activity.weatherController.isEnabled());
             activity.updateWeatherOverlay();
-            com.a.a.a.a("WEATHER_LOAD_VIEW");
+            AnalyticsAgent.logEvent("WEATHER_LOAD_VIEW");
         }
     }
 }

@@ -26,7 +26,7 @@ public final class PinColorAdapter
     private List pins;
 
     public PinColorAdapter(Context context, List pins) {
-	Logger.log(this);
+	Logger.of(this);
 	this.context = context;
 	this.pins = pins;
     }

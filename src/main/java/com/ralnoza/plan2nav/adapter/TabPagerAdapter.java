@@ -2,6 +2,7 @@ package com.ralnoza.plan2nav.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.ralnoza.plan2nav.model.Named;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  * Pager adapter over a list of fragments, one page per element.
  */
 public final class TabPagerAdapter
-    extends android.support.v4.app.s {
+    extends FragmentStatePagerAdapter {
 
     private ArrayList pages;
     
@@ -20,11 +21,11 @@ public final class TabPagerAdapter
 	this.pages = pages;
     }
     
-    public final int a() {
+    public final int getCount() {
 	return this.pages.size();
     }
     
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
 	return (Fragment)this.pages.get(position);
     }
     
@@ -32,7 +33,7 @@ public final class TabPagerAdapter
      * The title comes from Named when the page implements it, otherwise from the page's simple
      * class name.
      */
-    public final CharSequence b(int position) {
+    public final CharSequence getPageTitle(int position) {
 	return (this.pages.get(position) instanceof Named) ? 
 	    ((Named)this.pages.get(position)).getName() : this.pages.get(position).getClass().getSimpleName();
     }

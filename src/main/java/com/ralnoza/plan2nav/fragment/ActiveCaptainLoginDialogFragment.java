@@ -27,7 +27,7 @@ import com.ralnoza.plan2nav.activecaptain.LoginRequest;
 import com.ralnoza.plan2nav.util.AppUtil;
 import com.ralnoza.plan2nav.util.SharedPrefsHelper;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 /**
  * Simple dialog box to check username and password against activecaptain
@@ -40,7 +40,7 @@ public class ActiveCaptainLoginDialogFragment extends DialogFragment implements 
     private LinearLayout loginArea;
     private Button signinButton;
 
-    private a_2 log = a_2.a(this);
+    private Logger log = Logger.getLogger(this);
 
     /**
      * The target mode travels in the arguments so it is still there when the system recreates the

@@ -3,14 +3,14 @@ package com.ralnoza.plan2nav.fragment;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 /**
  * A base fragment for all fragments. 
  */
 public class BaseFragment extends Fragment {
 
-	protected a_2 mLog;
+	protected Logger mLog;
 
 	public BaseFragment() {
 	}
@@ -19,7 +19,7 @@ public class BaseFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Each subclass logs under its own simple class name. mLog stays null until onCreate runs.
-		mLog = a_2.a(this.getClass().getSimpleName());
+		mLog = Logger.getLogger(this.getClass().getSimpleName());
 		mLog.d(this.getClass().getSimpleName() + " started");
 	}
 	

@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.ralnoza.plan2nav.R;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 /**
  * Puts the SupportMapFragment's own view inside the container of a custom layout.
  */
 public class GoogleMapFragment extends SupportMapFragment {
 
-    private static a_2 log = a_2.a(GoogleMapFragment.class);
+    private static Logger log = Logger.getLogger(GoogleMapFragment.class);
 
     public static GoogleMapFragment newInstance() {
         GoogleMapFragment fragment = new GoogleMapFragment();

@@ -3,14 +3,14 @@ package com.ralnoza.plan2nav.http;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.m;
+import com.ralnoza.plan2nav.model.ProgressListener;
 import android.text.TextUtils;
 
 import com.ralnoza.plan2nav.model.HttpRequest;
 import com.ralnoza.plan2nav.model.HttpResponse2;
 import com.ralnoza.plan2nav.util.AppUtil;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 import java.io.Closeable;
 import java.io.File;
@@ -49,7 +49,7 @@ public abstract class HttpRequester {
     /**
      * Logger
      */
-    protected final a_2 log = a_2.a(getClass().getSimpleName());
+    protected final Logger log = Logger.getLogger(getClass().getSimpleName());
 
     /**
      * Application's context
@@ -263,7 +263,7 @@ public abstract class HttpRequester {
      * @param callback not used
      * @return true if the whole stream was written to the file
      */
-    protected final boolean downloadFile(final InputStream in, final File to, m callback) {
+    protected final boolean downloadFile(final InputStream in, final File to, ProgressListener callback) {
         boolean success = true;
         if (in == null) {
             log.d("downloadFile aborting, in == null || to == null");

@@ -156,7 +156,7 @@ public final class CaptainMarker
     }
     if (TextUtils.equals(markerType, TYPE_L))
     {
-      ee.fentalix.scrolls.a_2.a(this).d("getLocalKnowledgeAsset: " + badge);
+      ee.fentalix.scrolls.Logger.getLogger(this).d("getLocalKnowledgeAsset: " + badge);
       // The comparisons are null-safe. A null or unlisted lk gets the generic icon at index 7.
       if (AIRPORT.equals(lk)) {
         return AppConstants.markerIcons[8];

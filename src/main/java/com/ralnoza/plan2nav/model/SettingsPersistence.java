@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.ralnoza.swig.settingscontroller.AbstractPersistenceData;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 public final class SettingsPersistence extends AbstractPersistenceData
 {
@@ -13,7 +13,7 @@ public final class SettingsPersistence extends AbstractPersistenceData
 
 	private SharedPreferences	preferences;
 
-	private a_2	logger = a_2.a( "SettingsPersistenceData" );
+	private Logger	logger = Logger.getLogger( "SettingsPersistenceData" );
 
 	/**
 	 * One editor is created up front and reused for every put.

@@ -6,6 +6,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -23,12 +24,13 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.ralnoza.plan2nav.R;
+import com.ralnoza.plan2nav.model.ProgressListener;
 import com.ralnoza.plan2nav.overlay.MapOverlay;
 import com.ralnoza.swig.databasecontroller.NavDateTime_T;
 import com.ralnoza.swig.databasecontroller.NavDate_T;
 import com.ralnoza.swig.databasecontroller.NavTime_T;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -573,7 +575,7 @@ public class AppUtil {
 			}
 		}
 		catch (Exception e) {
-			a_2.a(AppUtil.class).a("destory", e);
+			Logger.getLogger(AppUtil.class).a("destory", e);
 		}
 	}
 	
@@ -587,12 +589,12 @@ public class AppUtil {
 		boolean result = false;
 		
 		if (!sourceZipFile.exists()) {
-			a_2.a(AppUtil.class).b("unzip - Source file doesn't exist");
+			Logger.getLogger(AppUtil.class).b("unzip - Source file doesn't exist");
 			return false;
 		}
 		
 		if (!targetDir.isDirectory()) {
-			a_2.a(AppUtil.class).b("unzip - Target " + targetDir.getAbsolutePath() + " is not a directory!");
+			Logger.getLogger(AppUtil.class).b("unzip - Target " + targetDir.getAbsolutePath() + " is not a directory!");
 			return false;
 		}
 		
@@ -600,7 +602,7 @@ public class AppUtil {
 		ZipInputStream zipInputStream = null;
 		try {
 			if (!targetDir.exists()) {
-				a_2.a(AppUtil.class).d("unzip - Created the target directory " + targetDir.getAbsolutePath());
+				Logger.getLogger(AppUtil.class).d("unzip - Created the target directory " + targetDir.getAbsolutePath());
 				targetDir.mkdir();
 	        }
 			
@@ -614,7 +616,7 @@ public class AppUtil {
 			while ((entry = zipInputStream.getNextEntry()) != null) {
 				// skip entries that would end up outside the target directory
 				if (!new File(targetDir, entry.getName()).getCanonicalPath().startsWith(targetPath)) {
-					a_2.a(AppUtil.class).b("unzip - Skipped an entry outside the target directory " + entry.getName());
+					Logger.getLogger(AppUtil.class).b("unzip - Skipped an entry outside the target directory " + entry.getName());
 					continue;
 				}
 				
@@ -623,7 +625,7 @@ public class AppUtil {
 					if (!directory.exists()) {
 						directory.mkdir();
 					}
-					a_2.a(AppUtil.class).d("unzip - Created a directory " + directory.getAbsolutePath());
+					Logger.getLogger(AppUtil.class).d("unzip - Created a directory " + directory.getAbsolutePath());
 					continue;
 				}
 				
@@ -636,20 +638,20 @@ public class AppUtil {
 				
 				fileOut.flush();
 				AppUtil.closeQuietly(fileOut);
-				a_2.a(AppUtil.class).d("unzip - Unzipped a file " + entry.getName() + " to " + entryFile.getAbsolutePath());
+				Logger.getLogger(AppUtil.class).d("unzip - Unzipped a file " + entry.getName() + " to " + entryFile.getAbsolutePath());
 			}
 			// This is set only after every entry has been read, so an exception part way through
 			// returns false even though some files may already have been written.
 			result = true;
 		}
 		catch (IOException e) {
-			a_2.a(AppUtil.class).a("unzip", e);
+			Logger.getLogger(AppUtil.class).a("unzip", e);
 		}
 		catch (SecurityException e) {
-			a_2.a(AppUtil.class).a("unzip", e);
+			Logger.getLogger(AppUtil.class).a("unzip", e);
 		}
 		catch (Exception e) {
-			a_2.a(AppUtil.class).a("unzip", e);
+			Logger.getLogger(AppUtil.class).a("unzip", e);
 		}
 		finally {
 			AppUtil.closeQuietly(zipInputStream);
@@ -660,10 +662,27 @@ public class AppUtil {
 	public static boolean copyFile(InputStream in, File to) {
 		return copyStreamToFile(in, to, null, false);
 	}
+
+	/**
+	 * Copies the asset file or folder assetName to targetDir/targetName; a folder's entries go
+	 * into that directory, recursively.
+	 */
+	public static void copyAssets(AssetManager assets, String targetDir, String assetName, String targetName) throws IOException {
+		File target = new File(targetDir, targetName);
+		String[] entries = assets.list(assetName);
+		if (entries == null || entries.length == 0) {
+			copyFile(assets.open(assetName), target);
+			return;
+		}
+		createDirectory(target);
+		for (String entry : entries) {
+			copyAssets(assets, target.getPath(), assetName + "/" + entry, entry);
+		}
+	}
 	
-	static final a_2 logger = a_2.a("Util");
+	static final Logger logger = Logger.getLogger("Util");
 	
-	private static boolean copyStreamToFile(InputStream in, File to, android.support.v4.app.m progressiD, boolean doProgress) {
+	private static boolean copyStreamToFile(InputStream in, File to, ProgressListener progressiD, boolean doProgress) {
 		if (in == null || to == null) {
 			logger.d("copyFile aborting, in == null || to == null");
 			return false;
@@ -1105,7 +1124,7 @@ public class AppUtil {
 	 * Deletes folder contents including the folder itself
 	 * @param source the folder or file to delete
 	 */
-	private static void deleteDirectory(File source) {
+	public static void deleteDirectory(File source) {
 		try {
 			// if directory, recursive call until almost to file
 			if (source.exists() && source.isDirectory()) {

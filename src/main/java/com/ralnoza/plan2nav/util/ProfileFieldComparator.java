@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ralnoza.plan2nav.model.KeyValueItem;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 import java.util.Comparator;
 import java.util.HashMap;
@@ -166,7 +166,7 @@ public final class ProfileFieldComparator implements Comparator {
 
     }
 
-    private a_2 binder = a_2.a(this);
+    private Logger binder = Logger.getLogger(this);
 
     /**
      * Both arguments must be KeyValueItem or null; any other type throws ClassCastException. The

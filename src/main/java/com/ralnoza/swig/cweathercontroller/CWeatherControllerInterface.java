@@ -91,7 +91,7 @@ public class CWeatherControllerInterface {
 	cweather_controllerJNI.CWeatherControllerInterface_LoadData(swigCPtr, this);
   }
 
-  public void SetForecastType(CWeatherControllerInterface$ForecastType type) {
+  public void SetForecastType(CWeatherControllerInterface.ForecastType type) {
     // type must be non-null; its int value is what crosses to native code.
     cweather_controllerJNI.CWeatherControllerInterface_SetForecastType(swigCPtr, this, type.swigValue());
   }
@@ -100,4 +100,64 @@ public class CWeatherControllerInterface {
 	  cweather_controllerJNI.CWeatherControllerInterface_GetCurrentLayerDescription(swigCPtr, this, layerText);
   }
 
+  /**
+   * Typesafe-enum class whose numeric values start from a native constant. Order matters because
+   * each later value follows from the one before.
+   */
+  public final static class ForecastType {
+    /**
+     * WIND_DATA takes its value from native code at class init, and each later constant is the
+     * previous value plus one. For example, 0 gives WAVE_DATA=1 through TEMPERATURE=4.
+     */
+    public final static ForecastType WIND_DATA = new ForecastType("WIND_DATA", cweather_controllerJNI.CWeatherControllerInterface_WIND_DATA_get());
+    public final static ForecastType WAVE_DATA = new ForecastType("WAVE_DATA");
+    public final static ForecastType WEATHER_TYPE = new ForecastType("WEATHER_TYPE");
+    public final static ForecastType HUMIDITY = new ForecastType("HUMIDITY");
+    public final static ForecastType TEMPERATURE = new ForecastType("TEMPERATURE");
+
+    public final int swigValue() {
+  	  return swigValue;
+    }
+
+    public final String toString() {
+  	  return swigName;
+    }
+
+    public static ForecastType swigToEnum(int swigValue) {
+  	  // Fast path when a value equals its array index. Otherwise a linear scan runs, and an
+  	  // unknown value throws IllegalArgumentException.
+  	  if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+        return swigValues[swigValue];
+  	  for (int i = 0; i < swigValues.length; i++)
+  		  if (swigValues[i].swigValue == swigValue)
+  			  return swigValues[i];
+  	  throw new IllegalArgumentException("No enum " + ForecastType.class + " with value " + swigValue);
+    }
+
+    private ForecastType(String swigName) {
+  	  this.swigName = swigName;
+  	  this.swigValue = swigNext++;
+    }
+
+    private ForecastType(String swigName, int swigValue) {
+  	  this.swigName = swigName;
+  	  this.swigValue = swigValue;
+  	  swigNext = swigValue+1;
+    }
+
+    private ForecastType(String swigName, ForecastType swigEnum) {
+  	  this.swigName = swigName;
+  	  this.swigValue = swigEnum.swigValue;
+  	  swigNext = this.swigValue+1;
+    }
+
+    private static ForecastType[] swigValues = { WIND_DATA, WAVE_DATA, WEATHER_TYPE, HUMIDITY, TEMPERATURE };
+    /**
+     * Static fields initialize in textual order, so the constants above have already advanced
+     * swigNext when this resets it to 0. Constants and swigValues must stay above this line.
+     */
+    private static int swigNext = 0;
+    private final int swigValue;
+    private final String swigName;
+  }
 }

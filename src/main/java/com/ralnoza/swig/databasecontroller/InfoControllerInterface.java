@@ -55,8 +55,8 @@ public class InfoControllerInterface {
   /**
    * The type comes back as a native int. A value with no constant throws IllegalArgumentException.
    */
-  public DatabaseElement$DatabaseType getDatabaseElements(DatabaseElement elem, JInfoVector elems) {
-    return DatabaseElement$DatabaseType.swigToEnum(database_controllerJNI.InfoControllerInterface_getDatabaseElements(swigCPtr, this, DatabaseElement.getCPtr(elem), elem, JInfoVector.getCPtr(elems), elems));
+  public DatabaseElement.DatabaseType getDatabaseElements(DatabaseElement elem, JInfoVector elems) {
+    return DatabaseElement.DatabaseType.swigToEnum(database_controllerJNI.InfoControllerInterface_getDatabaseElements(swigCPtr, this, DatabaseElement.getCPtr(elem), elem, JInfoVector.getCPtr(elems), elems));
   }
 
   public void back() {

@@ -83,8 +83,8 @@ public class NearbyControllerInterface {
    * element and info go by pointer together with their wrappers; the native int result is mapped
    * to DatabaseType through swigToEnum.
    */
-  public DatabaseElement$DatabaseType getDatabaseElements(DatabaseElement element, JInfoVector info) {
-    return DatabaseElement$DatabaseType.swigToEnum(database_controllerJNI.NearbyControllerInterface_getDatabaseElements(swigCPtr, this, DatabaseElement.getCPtr(element), element, JInfoVector.getCPtr(info), info));
+  public DatabaseElement.DatabaseType getDatabaseElements(DatabaseElement element, JInfoVector info) {
+    return DatabaseElement.DatabaseType.swigToEnum(database_controllerJNI.NearbyControllerInterface_getDatabaseElements(swigCPtr, this, DatabaseElement.getCPtr(element), element, JInfoVector.getCPtr(info), info));
   }
 
   /**

@@ -54,8 +54,8 @@ public class SelectNearbyControllerInterface {
   /**
    * Both arguments go by pointer with their wrappers; the int result is mapped through swigToEnum.
    */
-  public DatabaseElement$DatabaseType getDatabaseElements(DatabaseElement element, JInfoVector info) {
-    return DatabaseElement$DatabaseType.swigToEnum(database_controllerJNI.SelectNearbyControllerInterface_getDatabaseElements(swigCPtr, this, DatabaseElement.getCPtr(element), element, JInfoVector.getCPtr(info), info));
+  public DatabaseElement.DatabaseType getDatabaseElements(DatabaseElement element, JInfoVector info) {
+    return DatabaseElement.DatabaseType.swigToEnum(database_controllerJNI.SelectNearbyControllerInterface_getDatabaseElements(swigCPtr, this, DatabaseElement.getCPtr(element), element, JInfoVector.getCPtr(info), info));
   }
 
 }

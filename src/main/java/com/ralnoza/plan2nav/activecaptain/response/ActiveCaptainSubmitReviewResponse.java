@@ -3,7 +3,7 @@ package com.ralnoza.plan2nav.activecaptain.response;
 import com.ralnoza.plan2nav.model.BaseEntity;
 import com.ralnoza.plan2nav.util.AppUtil;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -19,7 +19,7 @@ public class ActiveCaptainSubmitReviewResponse extends BaseEntity {
         private String reviewId = "";        
         private String text = "";
         private String failureReason = "";
-        private static a_2 log = a_2.a(ActiveCaptainSubmitReviewResponse.class);
+        private static Logger log = Logger.getLogger(ActiveCaptainSubmitReviewResponse.class);
         
         private Map resultMap;
 

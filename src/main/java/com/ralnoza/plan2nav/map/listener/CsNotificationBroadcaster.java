@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.ralnoza.swig.cscontroller.CSNotificationListener;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 /**
  * A subclass of {@link CSNotificationListener} which broadcasts intents containing the data received as part
@@ -13,14 +13,14 @@ import ee.fentalix.scrolls.a_2;
  */
 public final class CsNotificationBroadcaster extends CSNotificationListener {
     private final Context context;
-    private final a_2 log;
+    private final Logger log;
 
     /**
      * The context supplies the package name and sends every broadcast.
      */
     public CsNotificationBroadcaster(Context context) {
         this.context = context;
-        this.log = a_2.a(this.getClass().getSimpleName());
+        this.log = Logger.getLogger(this.getClass().getSimpleName());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 /**
  * Forwards the broadcasts sent by CsNotificationBroadcaster to one callback. Action names and
@@ -16,7 +16,7 @@ import ee.fentalix.scrolls.a_2;
 public class CsNotificationReceiver extends BroadcastReceiver {
 
 	private final Context context;
-	private final a_2 log = a_2.a(CsNotificationReceiver.class.getSimpleName());
+	private final Logger log = Logger.getLogger(CsNotificationReceiver.class.getSimpleName());
 	private CsNotificationCallback callback;
 
 	public CsNotificationReceiver(Context context) {

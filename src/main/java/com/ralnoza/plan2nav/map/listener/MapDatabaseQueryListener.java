@@ -10,7 +10,7 @@ import com.ralnoza.swig.databasecontroller.DatabaseQueryEvent;
 import com.ralnoza.swig.databasecontroller.DatabaseQueryListener;
 import com.ralnoza.swig.databasecontroller.JInfoVector;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 /**
  * Collects the result of the database query that TapInitRunnable starts. The chosen point is
@@ -21,7 +21,7 @@ public final class MapDatabaseQueryListener extends DatabaseQueryListener {
     private DatabaseElement element;
     private DatabaseElement.DatabaseType elementType;
     private JInfoVector elements;
-    private final a_2 log = a_2.a("MapDatabaseQueryListener");
+    private final Logger log = Logger.getLogger("MapDatabaseQueryListener");
     private Plan2NavApplication app;
     private Handler handler;
     MapTapCallback callback;

@@ -10,14 +10,14 @@ import com.ralnoza.swig.gesturemanageradapter.TapEvent;
 import com.ralnoza.swig.gesturemanageradapter.TapListener;
 import com.ralnoza.swig.routecontroller.Tuple2D;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 /**
  * A tap is resolved in a fixed order: favorite, route pin, route line, ActiveCaptain marker, and
  * only then a database info query.
  */
 public final class MapInfoTapListener extends TapListener {
-    final a_2 log = a_2.a("MapInfoTapListener");
+    final Logger log = Logger.getLogger("MapInfoTapListener");
     Plan2NavApplication app;
     String infoKey;
     MapTapCallback callback;

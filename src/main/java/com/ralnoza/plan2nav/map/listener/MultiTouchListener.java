@@ -13,7 +13,7 @@ import com.ralnoza.swig.gesturemanageradapter.GestureManagerAdapterInterface;
 import com.ralnoza.swig.gesturemanageradapter.JPointerList;
 import com.ralnoza.swig.gesturemanageradapter.Touch;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 import java.util.Vector;
 
@@ -22,7 +22,7 @@ import java.util.Vector;
  * fires a pending callback once a drag from the last down point passes the touch slop.
  */
 public final class MultiTouchListener implements View.OnTouchListener {
-    private a_2 log = a_2.a("MultiTouchListener");
+    private Logger log = Logger.getLogger("MultiTouchListener");
 
     private double pixelsForInch;
     private GestureManagerAdapterInterface gestureAdapter;

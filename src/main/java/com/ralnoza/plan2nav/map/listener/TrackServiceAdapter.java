@@ -6,7 +6,7 @@ import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.service.TrackListener;
 import com.ralnoza.swig.trackcontroller.TrackLocation;
 
-import ee.fentalix.scrolls.a_2;
+import ee.fentalix.scrolls.Logger;
 
 /**
  * Every callback casts context to Plan2NavApplication, so callers must pass the application
@@ -15,7 +15,7 @@ import ee.fentalix.scrolls.a_2;
 public final class TrackServiceAdapter implements TrackListener {
 
     public TrackServiceAdapter() {
-        a_2.a(getClass().getSimpleName());
+        Logger.getLogger(getClass().getSimpleName());
     }
 
     @Override
