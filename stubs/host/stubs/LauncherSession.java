@@ -1,0 +1,346 @@
+package stubs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The launcher's run inside Robolectric: starts the manifest's launcher activity, follows the
+ * activities it starts and the ones that finish, and answers the commands of GUIDE.md "The start"
+ * read from standard input, printing the screen after each.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LauncherSession {
+
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private Dialog shownDialog;
+  private Toast lastToast;
+
+  @Test
+  public void run() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(app.getPackageName());
+    List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+    ActivityInfo info = found.isEmpty() ? launcherFromManifest(app) : found.get(0).activityInfo;
+    start(new Intent(main).setClassName(app, info.name));
+    settle(300);
+    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+    String line;
+    while ((line = in.readLine()) != null) {
+      line = line.trim();
+      if (line.isEmpty() || line.startsWith("#")) {
+        continue;
+      }
+      System.out.println("> " + line);
+      try {
+        command(line);
+      } catch (Throwable t) {
+        System.out.println("! " + t);
+      }
+      settle(300);
+      if (!line.startsWith("shot")) {
+        printScreen();
+      }
+    }
+  }
+
+  private static ActivityInfo launcherFromManifest(Context app) throws Exception {
+    ActivityInfo[] all = app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_ACTIVITIES).activities;
+    return all[0];
+  }
+
+  private void command(String line) throws Exception {
+    String[] words = line.split("\\s+", 3);
+    switch (words[0]) {
+      case "screen":
+        break;
+      case "tap":
+        tap(line.substring(4).trim());
+        break;
+      case "type": {
+        View view = find(words[1]);
+        ((EditText) view).setText(words.length > 2 ? words[2] : "");
+        break;
+      }
+      case "touch":
+        touch(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+        break;
+      case "back":
+        if (shownDialog != null && shownDialog.isShowing()) {
+          shownDialog.onBackPressed();
+        } else {
+          current().get().onBackPressed();
+        }
+        break;
+      case "gps":
+        gps(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+        break;
+      case "wait":
+        settle(Long.parseLong(words[1]));
+        break;
+      case "shot":
+        shot(words[1]);
+        break;
+      default:
+        System.out.println("! unknown command: " + words[0]);
+    }
+  }
+
+  private ActivityController<? extends Activity> current() {
+    return stack.peek();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void start(Intent intent) throws Exception {
+    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(
+        intent.getComponent().getClassName());
+    if (!stack.isEmpty()) {
+      current().pause().stop();
+    }
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+    stack.push(controller);
+    controller.setup();
+  }
+
+  /** Runs the main looper and background work for about ms, following started and finished activities. */
+  private void settle(long ms) throws Exception {
+    long end = System.currentTimeMillis() + ms;
+    do {
+      shadowOf(Looper.getMainLooper()).idle();
+      follow();
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    } while (System.currentTimeMillis() < end);
+    follow();
+  }
+
+  private void follow() throws Exception {
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    while (next != null) {
+      if (next.getComponent() != null && isOurs(next)) {
+        start(next);
+      } else {
+        System.out.println("(started outside the app: " + next + ")");
+      }
+      next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+    while (!stack.isEmpty() && current().get().isFinishing()) {
+      ActivityController<? extends Activity> done = stack.pop();
+      done.pause().stop().destroy();
+      if (!stack.isEmpty()) {
+        current().restart().resume();
+      }
+    }
+    if (stack.isEmpty()) {
+      System.out.println("(the app has no activity left)");
+      System.exit(0);
+    }
+  }
+
+  private static boolean isOurs(Intent intent) {
+    return intent.getComponent().getPackageName()
+        .equals(RuntimeEnvironment.getApplication().getPackageName());
+  }
+
+  private List<View> roots() {
+    List<View> roots = new ArrayList<>();
+    roots.add(current().get().getWindow().getDecorView());
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    shownDialog = dialog != null && dialog.isShowing() ? dialog : null;
+    if (shownDialog != null) {
+      roots.add(0, shownDialog.getWindow().getDecorView());
+    }
+    return roots;
+  }
+
+  private static String idName(View view) {
+    if (view.getId() == View.NO_ID) {
+      return null;
+    }
+    try {
+      return view.getResources().getResourceEntryName(view.getId());
+    } catch (Exception e) {
+      return null;
+    }
+  }
+
+  private static boolean visible(View view) {
+    return view.isShown();
+  }
+
+  private View find(String key) {
+    for (View root : roots()) {
+      View view = find(root, key);
+      if (view != null) {
+        return view;
+      }
+    }
+    throw new IllegalArgumentException("no view " + key);
+  }
+
+  private static View find(View view, String key) {
+    if (!visible(view)) {
+      return null;
+    }
+    if (key.equals(idName(view))
+        || (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), key);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private void tap(String key) {
+    View view;
+    try {
+      view = find(key);
+    } catch (IllegalArgumentException e) {
+      int id = current().get().getResources().getIdentifier(key, "id", current().get().getPackageName());
+      if (id != 0 && shadowOf(current().get()).clickMenuItem(id)) {
+        return;
+      }
+      throw e;
+    }
+    View row = view;
+    while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+      row = (View) row.getParent();
+    }
+    if (row.getParent() instanceof AdapterView && !view.hasOnClickListeners()) {
+      AdapterView<?> list = (AdapterView<?>) row.getParent();
+      int position = list.getPositionForView(row);
+      if (list.getOnItemClickListener() != null || list.getOnItemSelectedListener() == null) {
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+      } else {
+        list.setSelection(position);
+      }
+      return;
+    }
+    View target = view;
+    while (!target.isClickable() && target.getParent() instanceof View) {
+      target = (View) target.getParent();
+    }
+    (target.isClickable() ? target : view).performClick();
+  }
+
+  private void touch(float x, float y) {
+    View decor = current().get().getWindow().getDecorView();
+    long now = SystemClock.uptimeMillis();
+    MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+    MotionEvent up = MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0);
+    decor.dispatchTouchEvent(down);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(80));
+    decor.dispatchTouchEvent(up);
+  }
+
+  private void gps(double lat, double lon) {
+    LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.LOCATION_SERVICE);
+    Location location = new Location(LocationManager.GPS_PROVIDER);
+    location.setLatitude(lat);
+    location.setLongitude(lon);
+    location.setAccuracy(5);
+    location.setTime(System.currentTimeMillis());
+    location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+    shadowOf(manager).simulateLocation(location);
+  }
+
+  private void shot(String file) throws Exception {
+    View view = roots().get(0);
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+        Bitmap.Config.ARGB_8888);
+    view.draw(new Canvas(bitmap));
+    try (OutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("(saved " + file + ")");
+  }
+
+  private void printScreen() {
+    StringBuilder out = new StringBuilder();
+    out.append("== ").append(current().get().getClass().getSimpleName()).append('\n');
+    List<View> roots = roots();
+    if (shownDialog != null) {
+      out.append("-- dialog\n");
+      print(roots.get(0), out);
+      out.append("-- under it\n");
+    }
+    print(roots.get(roots.size() - 1), out);
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast != null && toast != lastToast) {
+      lastToast = toast;
+      out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+    }
+    System.out.print(out);
+  }
+
+  private static void print(View view, StringBuilder out) {
+    if (!visible(view)) {
+      return;
+    }
+    String id = idName(view);
+    if (view instanceof TextView) {
+      String text = ((TextView) view).getText().toString().trim();
+      if (!text.isEmpty() || (id != null && view instanceof EditText)) {
+        out.append("  ").append(id == null ? "-" : id).append(" [")
+            .append(view.getClass().getSimpleName()).append("] ").append(text.replace("\n", " | "))
+            .append('\n');
+      }
+    } else if (id != null && view.hasOnClickListeners()) {
+      out.append("  ").append(id).append(" [").append(view.getClass().getSimpleName()).append("]\n");
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        print(group.getChildAt(i), out);
+      }
+    }
+  }
+}
