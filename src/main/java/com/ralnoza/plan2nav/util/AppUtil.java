@@ -482,7 +482,7 @@ public class AppUtil {
 	        
 	        // The filter drops the excluded names at every level of the recursion, not only at the
 	        // top folder.
-	        String[] children = sourceFolder.list(new ExcludedNamesFilter(excludeFileNames));
+	        String[] children = sourceFolder.list(new CopyFilter(excludeFileNames));
 	        for (int i=0; i<children.length; i++) {
 	            copyExMMDirectory(new File(sourceFolder, children[i]),
 	            				  new File(targetFolder, children[i]),

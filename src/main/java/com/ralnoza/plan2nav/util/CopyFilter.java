@@ -18,17 +18,17 @@ final class CopyFilter implements FilenameFilter {
     @Override
     public final boolean accept(final File src, final String fileName) {
         if (fileName.endsWith("_TMP")) {
-            FileUtil.logger.d("copyDirectory - will not copy temp file " + fileName);
+            AppUtil.logger.d("copyDirectory - will not copy temp file " + fileName);
             return false;
         }
         // A null excludedNames turns off name exclusion; src is the directory being listed, not
         // the entry itself.
         if (excludedNames != null && src.isDirectory()
                 && Arrays.asList(excludedNames).contains(fileName)) {
-            FileUtil.logger.d("copyDirectory - will skip " + fileName);
+            AppUtil.logger.d("copyDirectory - will skip " + fileName);
             return false;
         }
-        FileUtil.logger.d("copyDirectory - will copy " + fileName);
+        AppUtil.logger.d("copyDirectory - will copy " + fileName);
         return true;
     }
 }
