@@ -22,7 +22,6 @@ import com.ralnoza.plan2nav.fragment.ConfirmDialogFragment;
 import com.ralnoza.plan2nav.fragment.MessageDialogFragment;
 import com.ralnoza.plan2nav.fragment.ProgressDialogFragment;
 import com.ralnoza.plan2nav.fragment.RetainFragment;
-import com.ralnoza.plan2nav.fragment.WaitDialogFragment;
 import com.ralnoza.plan2nav.model.ColorItem;
 import com.ralnoza.plan2nav.util.DialogFactory;
 
@@ -332,7 +331,7 @@ public class BaseActivity extends FragmentActivity
         {
             android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             DialogFactory.removeFragmentByTag(this, ft, dialogTag);
-            WaitDialogFragment dialogFragment = WaitDialogFragment.newInstance(getString(R.string.setup_loading_map));
+            ProgressDialogFragment dialogFragment = ProgressDialogFragment.newInstance(getString(R.string.setup_loading_map));
             dialogFragment.show(ft, dialogTag);
         }
         catch (IllegalStateException ex)
@@ -389,7 +388,7 @@ public class BaseActivity extends FragmentActivity
             if (retryCount > 0)
             {
                 Handler handler = new Handler(getMainLooper());
-                    handler.postDelayed(new DismissRetryRunnable(this, dialogTag, retryCount), 800);
+                    handler.postDelayed(new DelayedStringIntRunnableA(this, dialogTag, retryCount), 800);
             }
         }
     }

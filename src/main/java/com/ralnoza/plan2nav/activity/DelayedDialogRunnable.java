@@ -25,7 +25,7 @@ final class DelayedDialogRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		// One retry fewer each run, e.g. 2 becomes 1; showConfirmDialog decides when to stop.
-		activity.showConfirmDialog( message, requestCode, listener, retryCount - 1 );
+		// One retry fewer each run, e.g. 2 becomes 1; showExitConfirmDialog decides when to stop.
+		activity.showExitConfirmDialog( message, requestCode, listener, retryCount - 1 );
 	}
 }

@@ -17,6 +17,6 @@ final class DelayedStringIntRunnable implements Runnable
 	public final void run()
 	{
 		// Re-shows the notice with one retry fewer, e.g. 3 becomes 2.
-		activity.showNoticeDialog( message, retryCount - 1 );
+		activity.showProgressDialog( message, retryCount - 1 );
 	}
 }

@@ -16,7 +16,7 @@ final class DelayedStringIntRunnableA implements Runnable
     @Override
     public final void run()
     {
-        // Re-shows the message dialog with one retry fewer, e.g. 3 becomes 2.
-        activity.showMessageDialog( message, retryCount - 1 );
+        // Dismisses again with one retry fewer, e.g. 3 becomes 2.
+        activity.dismissDialogFragment( message, retryCount - 1 );
     }
 }

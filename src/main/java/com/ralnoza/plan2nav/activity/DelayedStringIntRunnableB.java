@@ -16,7 +16,7 @@ final class DelayedStringIntRunnableB implements Runnable
     @Override
     public final void run()
     {
-        // Re-shows the notice with one retry fewer, e.g. 3 becomes 2.
-        activity.showNoticeDialog( message, retryCount - 1 );
+        // Dismisses again with one retry fewer, e.g. 3 becomes 2.
+        activity.dismissDialogFragment( message, retryCount - 1 );
     }
 }

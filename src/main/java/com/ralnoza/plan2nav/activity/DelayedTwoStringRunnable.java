@@ -21,6 +21,6 @@ final class DelayedTwoStringRunnable implements Runnable
     public final void run()
     {
         // Shows the titled dialog again with one retry fewer, e.g. 1 becomes 0.
-        activity.showTitledDialog( message, title, requestCode, retryCount - 1 );
+        activity.showProgressFragmentWithRetries( message, title, requestCode, retryCount - 1 );
     }
 }

@@ -19,7 +19,7 @@ final class DialogActionListener implements android.content.DialogInterface.OnCl
     {
         // A missing id key reads as 0. The extras must be non-null. The action runs before the
         // dialog closes.
-        activity.onDialogAction( extras.getLong( "com.ralnoza.plan2nav.EXTRA_DIALOG_ACTION_ID" ) );
+        activity.onDeleteConfirmed( extras.getLong( "com.ralnoza.plan2nav.EXTRA_DIALOG_ACTION_ID" ) );
         dialogInterface.dismiss();
     }
 }

@@ -19,11 +19,11 @@ public class InitialSetupActivity extends BaseActivity implements InitialSetupFr
 
     /** Returns the {@link InitialSetupWorker} of the fragment, to retain it across configuration changes. */
     @Override
-    public final Object a() {
+    public final Object onRetainCustomNonConfigurationInstance() {
 
         // Stays null when no fragment manager or no fragment is found.
         Object result = null;
-        FragmentManager fragmentManager = d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
 
             InitialSetupFragment initialSetupFragment = (InitialSetupFragment) fragmentManager
@@ -39,9 +39,9 @@ public class InitialSetupActivity extends BaseActivity implements InitialSetupFr
         super.onCreate(state);
 
         setupWorker = null;
-        // A worker from b() is reused. Only when it returns null is a new one built, on the
+        // A worker from getLastCustomNonConfigurationInstance() is reused. Only when it returns null is a new one built, on the
         // application context so it keeps no reference to this activity instance.
-        setupWorker = (InitialSetupWorker) b();
+        setupWorker = (InitialSetupWorker) getLastCustomNonConfigurationInstance();
         if (setupWorker == null) setupWorker = new InitialSetupWorker(getApplicationContext());
 
         // here we can set up views, load data, and so on
@@ -50,7 +50,7 @@ public class InitialSetupActivity extends BaseActivity implements InitialSetupFr
         findViewById(R.id.layout_initialsetup_container);
 
         // Fragment handle specific tasks, such as file download and so on
-        FragmentManager fragmentManager = d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
             InitialSetupFragment initialSetupFragment = (InitialSetupFragment) fragmentManager
                             .findFragmentById(R.id.fragment_initialsetup);

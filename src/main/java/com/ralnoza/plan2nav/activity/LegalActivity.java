@@ -29,6 +29,6 @@ public class LegalActivity extends BaseActivity {
 
         legalText = (TextView) findViewById(R.id.text_legal);
 
-        new LegalTextTask(this).execute();
+        new LegalLoaderTask(this, (byte) 0).execute();
     }
 }

@@ -76,7 +76,7 @@ final class LegalLoaderTask extends AsyncTask {
   protected final void onPostExecute(Object result) {
     String text = (String) result;
     super.onPostExecute(text);
-    LegalActivity.showLegalText(activity, text);
+    LegalActivity.setLegalText(activity, text);
   }
 
   @Override

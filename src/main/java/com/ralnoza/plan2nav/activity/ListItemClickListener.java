@@ -17,7 +17,7 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener
     {
         // The selection is reported before the list dialog is removed, so removeDialog discards it
         // and it is built fresh next time.
-        activity.onListItemSelected( position );
+        activity.onPinColorChanged( position );
         activity.removeDialog( 9001 );
     }
 }

@@ -32,11 +32,11 @@ public class SplashActivity extends BaseActivity implements MessageDialogFragmen
    private static final String STATE_PREFIX = "com.ralnoza.plan2nav.STATE_";
 
    private static final String STATE_IS_SPLASH_TIMER_WORKING = STATE_PREFIX + "IS_SPLASH_TIMER_WORKING";
-   private static final String TAG_DIALOG_PREFIX = "com.ralnoza.plan2nav.DIALOG_";
+   static final String TAG_DIALOG_PREFIX = "com.ralnoza.plan2nav.DIALOG_";
    static final String TAG_DIALOG_UPGRADE_EX_MM_UNINSTALL_TAG = TAG_DIALOG_PREFIX + "UPGRADE_EX_MM_UNINSTALL_TAG";
    static final String TAG_DIALOG_UPGRADE_EX_MM_FAILED_TAG = TAG_DIALOG_PREFIX + "UPGRADE_EX_MM_FAILED_TAG";
    private static final String TAG_DIALOG_PLATFORM_NOT_SUPPORTED_TAG = TAG_DIALOG_PREFIX + "PLATFORM_NOT_SUPPORTED_TAG";
-   private static final String TAG_DIALOG_UPGRADE_PROGRESS_TAG = TAG_DIALOG_PREFIX + "UPGRADE_PROGRESS_TAG";
+   static final String TAG_DIALOG_UPGRADE_PROGRESS_TAG = TAG_DIALOG_PREFIX + "UPGRADE_PROGRESS_TAG";
 
    private static final String STATE_PREFIX2 = "com.ralnoza.plan2nav.STATE_";
    private static final String STATE_IS_UPDATE = STATE_PREFIX2 + "IS_UPDATE";
@@ -116,6 +116,10 @@ public class SplashActivity extends BaseActivity implements MessageDialogFragmen
       return upgradeController;
    }
 
+   static void setSplashTimerWorking(SplashActivity activity, boolean working) {
+      activity.splashTimerWorking = working;
+   }
+
    public final void finishWithIntent(Intent intent) {
       splashTimerWorking = false;
 
@@ -154,7 +158,7 @@ public class SplashActivity extends BaseActivity implements MessageDialogFragmen
 
       // Processing id 3 makes the OK button start uninstalling the old package, with request code
       // 1.
-      showMessageDialog(TAG_DIALOG_UPGRADE_EX_MM_UNINSTALL_TAG,
+      showMessageDialogFragment(TAG_DIALOG_UPGRADE_EX_MM_UNINSTALL_TAG,
             getString(R.string.app_name),
             getString(R.string.we_will_uninstall_old_maps_manager),
             getString(R.string.ok),
@@ -170,7 +174,7 @@ public class SplashActivity extends BaseActivity implements MessageDialogFragmen
       dismissDialog(TAG_DIALOG_UPGRADE_PROGRESS_TAG);
 
       // With id 6 the OK button leads to the same uninstall prompt as a successful upgrade.
-      showMessageDialog(TAG_DIALOG_UPGRADE_EX_MM_FAILED_TAG,
+      showMessageDialogFragment(TAG_DIALOG_UPGRADE_EX_MM_FAILED_TAG,
             getString(R.string.app_name),
             getString(R.string.error_no_upgrade_failed_or_only_partial),
             getString(R.string.ok),
@@ -230,7 +234,7 @@ public class SplashActivity extends BaseActivity implements MessageDialogFragmen
 
          if (savedInstanceState == null) {
             // if activity was started first time (no previous state), show dialog
-            showMessageDialog(TAG_DIALOG_PLATFORM_NOT_SUPPORTED_TAG,
+            showMessageDialogFragment(TAG_DIALOG_PLATFORM_NOT_SUPPORTED_TAG,
                   getString(R.string.app_name),
                   getString(R.string.err_platform_not_supported),
                   getString(R.string.ok),
@@ -291,7 +295,7 @@ public class SplashActivity extends BaseActivity implements MessageDialogFragmen
          case 6:
          case 7:
             // ask for uninstalling the old maps manager
-            showMessageDialog(TAG_DIALOG_UPGRADE_EX_MM_UNINSTALL_TAG,
+            showMessageDialogFragment(TAG_DIALOG_UPGRADE_EX_MM_UNINSTALL_TAG,
                   getString(R.string.app_name),
                   getString(R.string.we_will_uninstall_old_maps_manager),
                   getString(R.string.ok),
@@ -342,7 +346,7 @@ public class SplashActivity extends BaseActivity implements MessageDialogFragmen
    /**
     * Creates the thread that performs the initialization.
     */
-   private void startInitThread() {
+   final void startInitThread() {
       // The handler is bound to the main looper, so work posted to it from the worker thread runs
       // on the UI thread.
       Handler handler = new Handler(getMainLooper());

@@ -6,6 +6,7 @@ import android.os.Handler;
 import com.ralnoza.mapsmanager.system.DeviceInfo;
 import com.ralnoza.mapsmanager.error.MapsException;
 import com.ralnoza.mapsmanager.error.MapsStateException;
+import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.service.ContentSystemService;
 import com.ralnoza.plan2nav.service.NotificationService;
@@ -34,7 +35,7 @@ final class SplashInitRunnable implements Runnable {
     public final void run() {
         PerfTimer.reset();
         PerfTimer.start("initMapManager");
-        this.activity.logger.debug("Initilizing MapManager..");
+        this.activity.log.debug("Initilizing MapManager..");
         DeviceInfo mapsManager;
         Plan2NavApplication app = (Plan2NavApplication) this.activity.getApplication();
         try {
@@ -44,7 +45,7 @@ final class SplashInitRunnable implements Runnable {
             // A null store type leaves the maps manager's server selection unchanged.
             if (storeType != null) {
                 mapsManager.selectServer(storeType);
-                this.activity.logger.debug("initMapManager - storeType set to " + storeType);
+                this.activity.log.debug("initMapManager - storeType set to " + storeType);
             }
             String workingPath = mapsManager.getWorkingPath();
             // Reinstall the bundled web assets on first start or after a version change
@@ -71,7 +72,7 @@ final class SplashInitRunnable implements Runnable {
                     this.activity.isFirstStart = false;
                 } else if (AppUtil.isAndroid22()) {
                     SplashActivity.setSplashTimerWorking(this.activity, true);
-                    this.handler.post(new UpgradeOnOldAndroidRunnable(this));
+                    this.handler.post(new InitMessageRunnable(this, R.string.error_no_upgrade_failed_or_only_partial, 7));
                     return;
                 } else if (AppUtil.hasRoomForExMMUpgrade(this.activity)) {
                     SplashActivity.setSplashTimerWorking(this.activity, true);
@@ -79,11 +80,11 @@ final class SplashInitRunnable implements Runnable {
                     return;
                 } else {
                     SplashActivity.setSplashTimerWorking(this.activity, true);
-                    this.activity.logger.warn("Not enough free space to copy map files during upgrade to external MapsManager");
+                    this.activity.log.warn("Not enough free space to copy map files during upgrade to external MapsManager");
                     // Marking the upgrade done sends the next start into the fresh-unpack branch
                     // above.
                     SharedPrefsHelper.setUpgradeFromExMmDone(this.activity, true);
-                    this.handler.post(new NoSpaceForUpgradeRunnable(this));
+                    this.handler.post(new InitMessageRunnable(this, R.string.error_no_upgrade_failed_or_only_partial, 7));
                     return;
                 }
             }
@@ -96,16 +97,16 @@ final class SplashInitRunnable implements Runnable {
             SharedPrefsHelper.setAssetsInstalled(this.activity, true);
             SharedPrefsHelper.setInstalledVersion(this.activity, app.getVersionCode());
         } catch (MapsStateException e) {
-            this.activity.logger.error("initMapManager", e);
-            this.handler.post(new MapsStateErrorRunnable(this));
+            this.activity.log.error("initMapManager", e);
+            this.handler.post(new InitMessageRunnable(this, R.string.msg_setup_fail, 1));
             return;
         } catch (MapsException e2) {
-            this.activity.logger.error("initMapManager", e2);
-            this.handler.post(new MapsErrorRunnable(this));
+            this.activity.log.error("initMapManager", e2);
+            this.handler.post(new InitMessageRunnable(this, R.string.error, 2));
             return;
         } catch (Throwable th) {
-            this.activity.logger.error("initMapManager", th);
-            this.handler.post(new InitErrorRunnable(this));
+            this.activity.log.error("initMapManager", th);
+            this.handler.post(new InitMessageRunnable(this, R.string.error, 2));
             return;
         }
         boolean available = app.getCSController().enabled();
@@ -113,15 +114,15 @@ final class SplashInitRunnable implements Runnable {
         // enabled.
         this.activity.isAppInitDone = this.activity.isAppInitDone && available;
         if (this.activity.isAppInitDone) {
-            this.activity.logger.debug("App init success");
+            this.activity.log.debug("App init success");
             this.activity.startService(new Intent(this.activity, ContentSystemService.class));
             this.activity.startService(new Intent(this.activity, NotificationService.class));
         } else {
-            this.activity.logger.debug("App init failed");
+            this.activity.log.debug("App init failed");
             // Clearing the flag forces the asset reinstall on the next start.
             SharedPrefsHelper.setAssetsInstalled(this.activity, false);
-            this.activity.logger.debug("No cartridge ");
-            this.handler.post(new NoCartridgeRunnable(this));
+            this.activity.log.debug("No cartridge ");
+            this.handler.post(new InitMessageRunnable(this, R.string.sorry_you_account_not_registered_or_not_connected_to_mapsmanager, 1));
         }
         // Posted on both outcomes. After a failure, it runs after NoCartridgeRunnable because
         // posts run in order.

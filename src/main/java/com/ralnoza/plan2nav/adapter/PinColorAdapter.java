@@ -64,7 +64,7 @@ public final class PinColorAdapter
 	// The pin is tinted again on every bind, because the holder keeps only the views and not the
 	// bitmap.
 	holder.pinImage.setImageBitmap(ImageUtil.tintPinBitmap(this.context, R.drawable.pin_favorite, item.getColor()));
-	holder.colorName.setText(item.getName());
+	holder.colorName.setText(item.getColorString());
 	
 	return rowView;
     }

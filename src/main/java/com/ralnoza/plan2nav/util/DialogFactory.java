@@ -194,7 +194,7 @@ public class DialogFactory
 
     Fragment existFragmentToRemove = activity.getSupportFragmentManager().findFragmentByTag(fragmentTag);
     if (existFragmentToRemove != null) {
-      ft.a(existFragmentToRemove);
+      ft.remove(existFragmentToRemove);
     }
   }
 
@@ -274,7 +274,7 @@ public class DialogFactory
 	
 	// These listeners receive the Builder, not the Dialog returned below.
 	embarkIcon.setOnClickListener(new EmbarkIconClickListener(dialog));
-	downloadText.setOnClickListener(new EmbarkDownloadTextClickListener(dialog));
+	downloadText.setOnClickListener(new EmbarkIconClickListener(dialog));
 
 	return dialog.create();
   }
