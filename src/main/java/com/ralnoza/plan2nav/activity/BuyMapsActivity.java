@@ -37,7 +37,7 @@ public class BuyMapsActivity extends WebViewActivity
     }
 
     @Override
-    public final String getPageTitle()
+    public final String getWebViewTitle()
     {
         return getString(R.string.menu_buy_charts);
     }

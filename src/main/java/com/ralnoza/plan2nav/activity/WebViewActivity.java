@@ -119,6 +119,9 @@ public abstract class WebViewActivity extends BaseActivity implements View.OnCli
       // state set after super.onCreate.
       tv.setText(getWebViewTitle());
 
+      findViewById(R.id.refresh).setOnClickListener(this);
+      findViewById(R.id.close).setOnClickListener(this);
+
       webView = (WebView) findViewById(R.id.webview);
 
       // creates the web view client and cache configurations

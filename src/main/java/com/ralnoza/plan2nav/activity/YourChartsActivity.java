@@ -1,6 +1,7 @@
 package com.ralnoza.plan2nav.activity;
 
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.ralnoza.plan2nav.Plan2NavApplication;
@@ -80,7 +81,7 @@ public class YourChartsActivity extends WebViewActivity {
    private void unregisterNotifier() {
       
       if (chartsNotifier != null) {
-         unregisterReceiver(chartsNotifier);
+         chartsNotifier.unregister();
       }
       chartsNotifier = null;
    }
@@ -116,7 +117,12 @@ public class YourChartsActivity extends WebViewActivity {
 
       // The receiver is registered before super.onCreate starts the first page load, so broadcasts
       // during that load are received.
-      registerReceiver(webUrlReceiver, intentFilter);
+      // Sent by this app only (CsNotificationBroadcaster sets the package).
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+         registerReceiver(webUrlReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+      } else {
+         registerReceiver(webUrlReceiver, intentFilter);
+      }
       
       super.onCreate(savedInstanceState);
    }

@@ -1,10 +1,12 @@
 package com.ralnoza.plan2nav.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 
 import com.ralnoza.plan2nav.R;
@@ -22,13 +24,25 @@ import java.util.HashMap;
  */
 public class NotificationService extends Service {
 
+    private static final String CHANNEL = "downloads";
     private HashMap activeNotifications;
     private NotificationManager notificationManager;
     protected Logger logger = Logger.getLogger("NotificationService");
     private CsNotificationReceiver updateChecker;
     String lastFinishedMap;
 
-    private void updateNotification(Notification notification, String mapName, long currentInBytes, long totalInBytes, long timeInSeconds, DownloadState downloadState) {
+    private Notification.Builder newNotification(String title, String text) {
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= 26) {
+            builder = new Notification.Builder(this, CHANNEL);
+        } else {
+            builder = new Notification.Builder(this);
+        }
+        return builder.setSmallIcon(R.drawable.icon).setWhen(System.currentTimeMillis())
+                .setContentTitle(title).setContentText(text).setContentIntent(createContentIntent());
+    }
+
+    private Notification updateNotification(String tickerText, String mapName, long currentInBytes, long totalInBytes, long timeInSeconds, DownloadState downloadState) {
         final String title = getString(R.string.notification_title, mapName);
         final String text;
         int fmt = downloadState.getMessageResId();
@@ -53,23 +67,21 @@ public class NotificationService extends Service {
             text = getString(fmt);
         }
 
-        notification.setLatestEventInfo(this, title, text, createContentIntent());
-        notification.icon = R.drawable.icon;
-        notification.when = System.currentTimeMillis();
+        Notification notification = newNotification(title, text).setTicker(tickerText).build();
 
         if (downloadState == DownloadState.FINISHED || downloadState == DownloadState.PAUSED) {
             notification.flags = Notification.FLAG_AUTO_CANCEL;
         } else {
             notification.flags = Notification.FLAG_ONGOING_EVENT;
         }
+        return notification;
     }
 
     private PendingIntent createContentIntent() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("com.ralnoza.plan2nav.EXTRA_GO_TO_YOUR_CHARTS", true);
-        return PendingIntent.getActivity(this, 0, intent, 0);
+        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     protected final void cancelUpdateNotification() {
@@ -80,12 +92,8 @@ public class NotificationService extends Service {
         logger.debug(String.format("Updates: %d", updateCount));
 
         final String title = getString(R.string.notification_maps_available_title);
-        long when = System.currentTimeMillis();
         String text = getResources().getQuantityString(R.plurals.notification_maps_available_text, (int) updateCount, updateCount);
-        PendingIntent intent = createContentIntent();
-        Notification notification = new Notification(R.drawable.icon, title, when);
-        notification.setLatestEventInfo(this, title, text, intent);
-        notificationManager.notify(2, notification);
+        notificationManager.notify(2, newNotification(title, text).setTicker(title).build());
     }
 
     protected final void onDownloadUpdate(String mapName, long currentInBytes, long totalInBytes, long timeInSeconds, String state) {
@@ -98,16 +106,13 @@ public class NotificationService extends Service {
             return;
 
         if (activeNotifications.containsKey(mapName)) {
-            notification = (Notification) activeNotifications.get(mapName);
-            updateNotification(notification, mapName, currentInBytes, totalInBytes, timeInSeconds, downloadState);
+            notification = updateNotification(null, mapName, currentInBytes, totalInBytes, timeInSeconds, downloadState);
 
         } else {
             String tickerText = String.format("Downloading map %s...", mapName);
-            long when = System.currentTimeMillis();
-            notification = new Notification(R.drawable.icon, tickerText, when);
-            activeNotifications.put(mapName, notification);
-            updateNotification(notification, mapName, currentInBytes, totalInBytes, timeInSeconds, downloadState);
+            notification = updateNotification(tickerText, mapName, currentInBytes, totalInBytes, timeInSeconds, downloadState);
         }
+        activeNotifications.put(mapName, notification);
 
         if (downloadState == DownloadState.FINISHED || downloadState == DownloadState.ERROR_FILE || downloadState == DownloadState.PAUSED
                         || downloadState == DownloadState.ERROR_NETWORK) {
@@ -139,6 +144,10 @@ public class NotificationService extends Service {
 
         activeNotifications = new HashMap();
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL,
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         updateChecker = new CsNotificationReceiver(this);
         updateChecker.register(new NotificationServiceListener(this));
