@@ -4,6 +4,7 @@ import android.app.Application;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -33,8 +34,13 @@ public final class DeviceInfo extends CMAppSystemInfo
     TelephonyManager telephonyManager = (TelephonyManager)this.application.getSystemService("phone");
     Log.i("", "calcDeviceID...");
     String macAddress;
+    // From API 29 apps may neither switch WiFi nor read its hardware address.
+    if (Build.VERSION.SDK_INT >= 29)
+    {
+      macAddress = null;
+    }
     // From API 23 the address is read from network interfaces instead of WifiInfo.
-    if (Build.VERSION.SDK_INT >= 23)
+    else if (Build.VERSION.SDK_INT >= 23)
     {
       macAddress = readMacFromInterfaces();
     }
@@ -71,7 +77,10 @@ public final class DeviceInfo extends CMAppSystemInfo
       Log.i("MacAddress", "getWiFiMacAddressOldWay returns " + macAddress);
     }
     String telephonyId;
-    if (telephonyManager != null)
+    // From API 29 the phone's device ID is refused to apps; the Android ID of the device stands in.
+    if (Build.VERSION.SDK_INT >= 29)
+      telephonyId = Settings.Secure.getString(this.application.getContentResolver(), Settings.Secure.ANDROID_ID);
+    else if (telephonyManager != null)
       telephonyId = telephonyManager.getDeviceId();
     else
       telephonyId = null;
