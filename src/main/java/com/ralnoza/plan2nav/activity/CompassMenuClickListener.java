@@ -16,8 +16,8 @@ final class CompassMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!AppUtil.hasGpsProvider(activity.context)) {
-            activity.showTaggedDialog("com.ralnoza.plan2nav.TAG_NO_GPS_DIALOG", activity.getString(R.string.app_name), activity
+        if (!AppUtil.hasGpsProvider(activity)) {
+            activity.showMessageDialogFragment("com.ralnoza.plan2nav.TAG_NO_GPS_DIALOG", activity.getString(R.string.app_name), activity
                     .getString(R.string.error_no_gps), activity.getString(R.string.ok), 1000);
         } else if (!LocationUtils.isGpsProviderAllowed(activity)) {
             activity.showDialog(100);
@@ -27,13 +27,13 @@ final class CompassMenuClickListener implements View.OnClickListener {
             int compassState = 8;
             // Same toggle scheme as search: a different open mode is closed first, and a second
             // tap on compass (8) closes it by passing 0.
-            if (activity.fragmentNavigator.getMode() != 8 && activity.fragmentNavigator.getMode() != 0) {
-                activity.fragmentNavigator.closeMode(activity);
+            if (activity.fragmentNavigator.getState() != 8 && activity.fragmentNavigator.getState() != 0) {
+                activity.fragmentNavigator.closeToolbar(activity);
             }
-            if (activity.fragmentNavigator.getMode() == 8) {
+            if (activity.fragmentNavigator.getState() == 8) {
                 compassState = 0;
             }
-            activity.fragmentNavigator.setMode(activity, 0, compassState);
+            activity.fragmentNavigator.open(activity, 0, compassState);
         }
     }
 }

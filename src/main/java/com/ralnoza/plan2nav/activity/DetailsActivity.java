@@ -73,8 +73,8 @@ public class DetailsActivity extends BaseActivity implements ProgressListener
         {
             detailsFragment.setListener(null);
             android.support.v4.app.FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.a(detailsFragment);
-            ft.b();
+            ft.remove(detailsFragment);
+            ft.commit();
         }
         
         setUpFragment();
@@ -118,9 +118,9 @@ public class DetailsActivity extends BaseActivity implements ProgressListener
         {
             detailsFragment = DetailsFragment.newInstance();
             android.support.v4.app.FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.a(R.id.layout_details_container, detailsFragment,
+            ft.add(R.id.layout_details_container, detailsFragment,
                     getFragmentTag());
-            ft.b();
+            ft.commit();
         }
 
         detailsFragment.setListener(createFragmentListener(this, null));

@@ -41,7 +41,7 @@ final class DetailsListener implements DetailsFragmentListener {
       main.showMapObjectInfo(point, false);
     } else {
       // Called before the result is set and the activity finishes.
-      DetailsActivity.prepareFinish(this.activity);
+      DetailsActivity.rewindDetailsFragment(this.activity);
       Intent reply = new Intent();
       reply.putExtra("com.ralnoza.plan2nav.EXTRA_MAPINFO", point);
       this.activity.setResult(Activity.RESULT_OK, reply);
@@ -57,7 +57,7 @@ final class DetailsListener implements DetailsFragmentListener {
     } else {
       AnalyticsAgent.logEvent("NAVIGATION_NEARBY_OBJECT");
 
-      DetailsActivity.prepareFinish(this.activity);
+      DetailsActivity.rewindDetailsFragment(this.activity);
       Intent reply = new Intent();
       reply.putExtra("com.ralnoza.plan2nav.EXTRA_NAVIGATE_TO_POINT", point);
       this.activity.setResult(Activity.RESULT_OK, reply);

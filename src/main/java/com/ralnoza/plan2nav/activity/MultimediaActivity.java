@@ -92,7 +92,7 @@ public class MultimediaActivity extends BaseActivity implements MapDownloadListe
      * @return the loaded multimedia file.
      */
     @Override
-    public final Object a() {
+    public final Object onRetainCustomNonConfigurationInstance() {
 
         return multimedia;
     }
@@ -101,7 +101,7 @@ public class MultimediaActivity extends BaseActivity implements MapDownloadListe
     public final void onMapReady(final DownloadRequest fileContainer) {
 
         log.debug("onMultimediaLoaded(): " + fileContainer);
-        // Kept so a() can return it and onPostCreate can show it again.
+        // Kept so onRetainCustomNonConfigurationInstance() can return it and onPostCreate can show it again.
         multimedia = fileContainer;
         loadingView.setVisibility(View.GONE);
 
@@ -165,7 +165,7 @@ public class MultimediaActivity extends BaseActivity implements MapDownloadListe
         }
 
         // here to support screen rotation (or other config changes)
-        multimedia = (DownloadRequest) b();
+        multimedia = (DownloadRequest) getLastCustomNonConfigurationInstance();
 
         // we can't really continue without a multimedia file id.
         if (TextUtils.isEmpty(multimediaId)) {
@@ -232,7 +232,7 @@ public class MultimediaActivity extends BaseActivity implements MapDownloadListe
                 // Shows the resource id that was saved with the failure.
                 showErrorMessage(errorMessage);
             } else if (loadState == STATE_LOADED && multimedia != null) {
-                // A loaded state without a file from b() shows nothing.
+                // A loaded state without a file from getLastCustomNonConfigurationInstance() shows nothing.
                 webView.setVisibility(View.VISIBLE);
                 showInWebView(multimedia);
             }

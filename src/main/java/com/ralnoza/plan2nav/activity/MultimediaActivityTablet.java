@@ -104,7 +104,7 @@ public class MultimediaActivityTablet extends BaseActivity implements MapDownloa
      * @return the loaded multimedia file.
      */
     @Override
-    public final Object a() {
+    public final Object onRetainCustomNonConfigurationInstance() {
 
         return multimedia;
     }
@@ -113,7 +113,7 @@ public class MultimediaActivityTablet extends BaseActivity implements MapDownloa
     public final void onMapReady(final DownloadRequest fileContainer) {
 
         log.debug("onMultimediaLoaded(): " + fileContainer);
-        // Kept so a() can return it and onPostCreate can show it again.
+        // Kept so onRetainCustomNonConfigurationInstance() can return it and onPostCreate can show it again.
         multimedia = fileContainer;
         loadingView.setVisibility(View.GONE);
 
@@ -178,7 +178,7 @@ public class MultimediaActivityTablet extends BaseActivity implements MapDownloa
         }
 
         // here to support screen rotation (or other config changes)
-        multimedia = (DownloadRequest) b();
+        multimedia = (DownloadRequest) getLastCustomNonConfigurationInstance();
 
         // we can't really continue without a multimedia file id.
         if (TextUtils.isEmpty(multimediaId)) {
@@ -194,7 +194,7 @@ public class MultimediaActivityTablet extends BaseActivity implements MapDownloa
             errorMessage = arg0.getInt("com.ralnoza.plan2nav.STATE_ERRORMSG", 0);
         }
 
-        closeButton.setOnClickListener(new CloseButtonClickListener(this));
+        closeButton.setOnClickListener(new FinishClickListener(this));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class MultimediaActivityTablet extends BaseActivity implements MapDownloa
                 // Shows the resource id that was saved with the failure.
                 showErrorMessage(errorMessage);
             } else if (loadState == STATE_LOADED && multimedia != null) {
-                // A loaded state without a file from b() shows nothing.
+                // A loaded state without a file from getLastCustomNonConfigurationInstance() shows nothing.
                 imageView.setVisibility(View.VISIBLE);
                 showImage(multimedia);
             }

@@ -24,7 +24,7 @@ public class NearbyActivity extends DetailsActivity {
         // the layout tag must match it.
         setContentView(R.layout.nearby_activity);
 
-        FragmentManager fragmentManager = d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
             NearbyFragment nearbyFragment = (NearbyFragment) fragmentManager
                     .findFragmentByTag(getString(R.string.tag_fragment_nearby));

@@ -18,7 +18,7 @@ public class OPSearchActivity extends BaseActivity {
                                                                             final SearchGotoNavigator searchGotoNavigator) {
         // The navigator comes first here, unlike the other listener factories, and may be null as
         // onCreate passes it.
-        return new OPSearchListenerImpl(searchGotoNavigator, activity);
+        return new OPSearchDoneListener(searchGotoNavigator, activity);
     }
 
     /**
@@ -43,7 +43,7 @@ public class OPSearchActivity extends BaseActivity {
         super.onCreate(arg0);
         setContentView(R.layout.opsearch_activity);
 
-        FragmentManager fragmentManager = d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
             OPSearchFragment opSearchFragment = (OPSearchFragment) fragmentManager
                     .findFragmentById(R.id.fragment_opsearch);

@@ -20,7 +20,7 @@ public class PositionAndRangeActivity extends BaseActivity {
      */
     public static PositionAndRangeFragment.PositionAndRangeFragmentListener createListener(final FragmentActivity activity,
                                                                   final SearchGotoNavigator searchGotoNavigator) {
-        return new PositionAndRangeListenerImpl(activity, searchGotoNavigator);
+        return new PositionPickerListener(activity, searchGotoNavigator);
 
     }
 
@@ -41,7 +41,7 @@ public class PositionAndRangeActivity extends BaseActivity {
                     // is absent and is passed on as is.
                     int coordType = data.getIntExtra("com.ralnoza.plan2nav.EXTRA_COORDINATE_TYPE", 1);
 
-                    FragmentManager fragmentManager = d();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
                     if (fragmentManager != null) {
                         PositionAndRangeFragment paRFragment = (PositionAndRangeFragment) fragmentManager
                                         .findFragmentById(R.id.fragment_positionandrange);
@@ -65,7 +65,7 @@ public class PositionAndRangeActivity extends BaseActivity {
         super.onCreate(arg0);
         setContentView(R.layout.positionandrange_activity);
 
-        FragmentManager fragmentManager = d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
             PositionAndRangeFragment positionAndRangeFragment =
                 (PositionAndRangeFragment) fragmentManager.findFragmentById(R.id.fragment_positionandrange);

@@ -97,7 +97,7 @@ final class PositionPickerListener implements PositionAndRangeFragmentListener {
             this.activity.setResult(-1, intent);
             this.activity.finish();
         } else if (this.activity instanceof MainActivity) {
-            ((MainActivity) this.activity).navigateToPosition(mapInfo);
+            ((MainActivity) this.activity).navigateTo(mapInfo);
         }
     }
 }

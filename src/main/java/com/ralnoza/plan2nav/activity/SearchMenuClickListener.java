@@ -17,13 +17,13 @@ final class SearchMenuClickListener implements View.OnClickListener {
         AnalyticsAgent.logEvent("MENU_SEARCH_GOTO");
         int searchState = 1;
         // Any open mode other than search (1) or none (0) is closed first.
-        if (activity.fragmentNavigator.getMode() != 1 && activity.fragmentNavigator.getMode() != 0) {
-            activity.fragmentNavigator.closeMode(activity);
+        if (activity.fragmentNavigator.getState() != 1 && activity.fragmentNavigator.getState() != 0) {
+            activity.fragmentNavigator.closeToolbar(activity);
         }
         // A tap while search is already open passes 0, which toggles search off.
-        if (activity.fragmentNavigator.getMode() == 1) {
+        if (activity.fragmentNavigator.getState() == 1) {
             searchState = 0;
         }
-        activity.fragmentNavigator.setMode(activity, 0, searchState);
+        activity.fragmentNavigator.open(activity, 0, searchState);
     }
 }

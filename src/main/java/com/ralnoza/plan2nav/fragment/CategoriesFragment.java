@@ -37,8 +37,8 @@ public class CategoriesFragment extends DetailsFragment {
 	public boolean previousItem() {
 		// Back steps up one level and rebuilds the view. It returns false at the top level or with
 		// no controller, so the caller handles back itself.
-		if (mSelectNearbyController != null && mApp.getSelectNearbyDepth() > 0) {
-			mApp.popSelectNearbyLevel();
+		if (mSelectNearbyController != null && mApp.getSelectNearbyCount() > 0) {
+			mApp.backSelectNearby();
 			initView(getView());
 			return true;
 		}
@@ -49,7 +49,7 @@ public class CategoriesFragment extends DetailsFragment {
     public boolean canGoBack() {
     	if (mSelectNearbyController != null) {
     		// Same rule as previousItem: going back is possible only below the top level.
-    		return (mApp.getSelectNearbyDepth() > 0) ? true : false;
+    		return (mApp.getSelectNearbyCount() > 0) ? true : false;
     	}
     	return false;
     }
@@ -58,7 +58,7 @@ public class CategoriesFragment extends DetailsFragment {
 	protected void nextItem(int choosenIndex) {
 		// selectNearbyItem returns true when the chosen item opens another level. False means the
 		// item is terminal, so a nearby search starts instead.
-		if (mApp.selectNearbyItem(choosenIndex)) {
+		if (mApp.advanceSelectNearby(choosenIndex)) {
 			initView(getView());
 		} else {
 			// is terminal
@@ -69,9 +69,9 @@ public class CategoriesFragment extends DetailsFragment {
 	@Override
 	public void rewind() {
 		if (mSelectNearbyController != null) {
-			if (mApp.getSelectNearbyDepth() > 0) {
-			for (int i = 0; i < mApp.getSelectNearbyDepth(); i++) {
-				mApp.popSelectNearbyLevel();
+			if (mApp.getSelectNearbyCount() > 0) {
+			while (mApp.getSelectNearbyCount() > 0) {
+				mApp.backSelectNearby();
 			}
 			}
 		}
@@ -90,8 +90,8 @@ public class CategoriesFragment extends DetailsFragment {
             showProgress(true);
 
             // setup the nearby controller for a category search
-            mApp.resetNearbyController();
-            NearbyControllerInterface nearby = mApp.getNearbyController();
+            mApp.releaseNearbyController2();
+            NearbyControllerInterface nearby = mApp.getNearbyController2();
             ViewNearbySearchDatabaseQueryListener dbListener =
                     new ViewNearbySearchDatabaseQueryListener(new Handler(Looper.getMainLooper()));
 
@@ -100,13 +100,13 @@ public class CategoriesFragment extends DetailsFragment {
             nearby.addListener(dbListener);
             // The search is scoped to the current chart, with search type "Categories" and the
             // keyword as the query.
-            nearby.initialize(mApp.getCurrentChart().getID(), NEARBY_SEARCH_TYPE_CATEGORIES, categoryType);
+            nearby.initialize(mApp.getMainController().getID(), NEARBY_SEARCH_TYPE_CATEGORIES, categoryType);
         }
 	}
 
 	@Override
 	protected void linkController() {
-		mSelectNearbyController = mApp.getSelectNearbyController();
+		mSelectNearbyController = mApp.getSelectNearbyController2();
 	}
 
 	@Override

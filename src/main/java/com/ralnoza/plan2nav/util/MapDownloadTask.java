@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralnoza.plan2nav.AppConstants;
 import com.ralnoza.plan2nav.model.DownloadRequest;
-import com.ralnoza.plan2nav.network.download.FileDownloader;
+import com.ralnoza.plan2nav.activecaptain.DownloadRequester;
 
 import java.io.File;
 
@@ -48,6 +48,6 @@ final class MapDownloadTask implements Runnable {
 
         // now let's download the file.
         // we'll decrypt it after the download is done.
-        new FileDownloader(context).download(mapFile, new DownloadResultHandler(this));
+        new DownloadRequester(context).download(mapFile, new DownloadResultHandler(this));
     }
 }

@@ -144,44 +144,44 @@ public final class SearchGotoNavigator implements Serializable {
 		try {
 			switch (state) {
 			case 7:
-				final FragmentManager fragmentManager = activity.d();
-				DetailsFragment detailsFragment = (DetailsFragment) fragmentManager.a("com.ralnoza.plan2nav.TAG_DETAILS");
+				final FragmentManager fragmentManager = activity.getSupportFragmentManager();
+				DetailsFragment detailsFragment = (DetailsFragment) fragmentManager.findFragmentByTag("com.ralnoza.plan2nav.TAG_DETAILS");
 				if (detailsFragment == null) {
 					detailsFragment = new DetailsFragment();
-					final FragmentTransaction ft = fragmentManager.a();
-					ft.b(R.id.layout_searchandgoto_fragment_container, detailsFragment, "com.ralnoza.plan2nav.TAG_DETAILS");
-					ft.a((String) null);
-					ft.a();
+					final FragmentTransaction ft = fragmentManager.beginTransaction();
+					ft.replace(R.id.layout_searchandgoto_fragment_container, detailsFragment, "com.ralnoza.plan2nav.TAG_DETAILS");
+					ft.addToBackStack((String) null);
+					ft.commit();
 				}
-				detailsFragment.setListener(DetailsActivity.createListener(activity, this));
+				detailsFragment.setListener(DetailsActivity.createFragmentListener(activity, this));
 				currentFragment = detailsFragment;
 				break;
 			// extras must hold the marker whenever no fragment exists yet under this tag; it is
 			// only read on creation.
 			case 19:
 	         case 22:
-				final FragmentManager fm = activity.d();
-				ActiveCaptainDetailsFragment detailsFragm = (ActiveCaptainDetailsFragment) fm.a("com.ralnoza.plan2nav.TAG_ACTIVECAPTAIN_DETAILS");
+				final FragmentManager fm = activity.getSupportFragmentManager();
+				ActiveCaptainDetailsFragment detailsFragm = (ActiveCaptainDetailsFragment) fm.findFragmentByTag("com.ralnoza.plan2nav.TAG_ACTIVECAPTAIN_DETAILS");
 	         
 				if (detailsFragm == null) {
 				   detailsFragm = ActiveCaptainDetailsFragment.newFragment((ActiveCaptainDetails) (extras.getSerializable(ActiveCaptainDetailsActivity.EXTRA_MARKER)));
-					final FragmentTransaction ft = fm.a();
-					ft.b(R.id.layout_searchandgoto_fragment_container, detailsFragm, "com.ralnoza.plan2nav.TAG_ACTIVECAPTAIN_DETAILS");
-					ft.a((String) null);
-					ft.a();
+					final FragmentTransaction ft = fm.beginTransaction();
+					ft.replace(R.id.layout_searchandgoto_fragment_container, detailsFragm, "com.ralnoza.plan2nav.TAG_ACTIVECAPTAIN_DETAILS");
+					ft.addToBackStack((String) null);
+					ft.commit();
 				}
 				detailsFragm.setListener(ActiveCaptainDetailsActivity.createListener(activity, this));
 				currentFragment = detailsFragm;
 				break;
 			case 8:
-				final FragmentManager fragmentManager1 = activity.d();
-				CompassFragment compassFragment = (CompassFragment) fragmentManager1.a("com.ralnoza.plan2nav.TAG_COMPASS");
+				final FragmentManager fragmentManager1 = activity.getSupportFragmentManager();
+				CompassFragment compassFragment = (CompassFragment) fragmentManager1.findFragmentByTag("com.ralnoza.plan2nav.TAG_COMPASS");
 				if (compassFragment == null) {
 					compassFragment = new CompassFragment();
-					final FragmentTransaction ft1 = fragmentManager1.a();
-					ft1.b(R.id.layout_searchandgoto_fragment_container, compassFragment, "com.ralnoza.plan2nav.TAG_COMPASS");
-					ft1.a((String) null);
-					ft1.a();
+					final FragmentTransaction ft1 = fragmentManager1.beginTransaction();
+					ft1.replace(R.id.layout_searchandgoto_fragment_container, compassFragment, "com.ralnoza.plan2nav.TAG_COMPASS");
+					ft1.addToBackStack((String) null);
+					ft1.commit();
 				}
 
 				currentFragment = compassFragment;
@@ -190,50 +190,50 @@ public final class SearchGotoNavigator implements Serializable {
 				setupGotoFragment(activity);
 				break;
 			case 5:
-				final FragmentManager fragmentManager2 = activity.d();
+				final FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
 				TrackListFragment trackListFragment = (TrackListFragment) fragmentManager2
-						.a("com.ralnoza.plan2nav.TAG_TRACK_LIST");
+						.findFragmentByTag("com.ralnoza.plan2nav.TAG_TRACK_LIST");
 				if (trackListFragment == null) {
 					trackListFragment = new TrackListFragment();
-					final FragmentTransaction ft2 = fragmentManager2.a();
-					ft2.b(R.id.layout_searchandgoto_fragment_container, trackListFragment,
+					final FragmentTransaction ft2 = fragmentManager2.beginTransaction();
+					ft2.replace(R.id.layout_searchandgoto_fragment_container, trackListFragment,
 							"com.ralnoza.plan2nav.TAG_TRACK_LIST");
-					ft2.a((String) null);
-					ft2.a();
+					ft2.addToBackStack((String) null);
+					ft2.commit();
 				}
 
 				trackListFragment.setListener(TrackListActivity.createListener(activity, this));
 				currentFragment = trackListFragment;
 				break;
 			case 9:
-				final FragmentManager fragmentManager3 = activity.d();
+				final FragmentManager fragmentManager3 = activity.getSupportFragmentManager();
 				RouteListFragment routeListFragment = (RouteListFragment) fragmentManager3
-						.a("com.ralnoza.plan2nav.TAG_ROUTE_LIST");
+						.findFragmentByTag("com.ralnoza.plan2nav.TAG_ROUTE_LIST");
 				if (routeListFragment == null) {
 					routeListFragment = new RouteListFragment();
-					final FragmentTransaction ft3 = fragmentManager3.a();
-					ft3.b(R.id.layout_searchandgoto_fragment_container, routeListFragment,
+					final FragmentTransaction ft3 = fragmentManager3.beginTransaction();
+					ft3.replace(R.id.layout_searchandgoto_fragment_container, routeListFragment,
 							"com.ralnoza.plan2nav.TAG_ROUTE_LIST");
-					ft3.a((String) null);
-					ft3.a();
+					ft3.addToBackStack((String) null);
+					ft3.commit();
 				}
 
-				routeListFragment.setListener(RouteListActivity.createListener(activity, this));
+				routeListFragment.setListener(RouteListActivity.createRouteListListener(activity, this));
 				currentFragment = routeListFragment;
 				break;
 			case 16:
-				final FragmentManager fragmentManager4 = activity.d();
+				final FragmentManager fragmentManager4 = activity.getSupportFragmentManager();
 				RouteInfosFragment routeInfosFragment = (RouteInfosFragment) fragmentManager4
-						.a("com.ralnoza.plan2nav.TAG_ROUTE_DETAILS");
+						.findFragmentByTag("com.ralnoza.plan2nav.TAG_ROUTE_DETAILS");
 				if (routeInfosFragment == null) {
 					routeInfosFragment = new RouteInfosFragment();
-					final FragmentTransaction ft4 = fragmentManager4.a();
-					ft4.b(R.id.layout_searchandgoto_fragment_container, routeInfosFragment,
+					final FragmentTransaction ft4 = fragmentManager4.beginTransaction();
+					ft4.replace(R.id.layout_searchandgoto_fragment_container, routeInfosFragment,
 							"com.ralnoza.plan2nav.TAG_ROUTE_DETAILS");
-					ft4.a((String) null);
-					ft4.a();
+					ft4.addToBackStack((String) null);
+					ft4.commit();
 				}
-				routeInfosFragment.setListener(RouteInfosActivity.createListener(activity, this));
+				routeInfosFragment.setListener(RouteInfosActivity.createRouteInfoListener(activity, this));
 				// -1 means no route, so the fragment keeps the route it already had. The same
 				// applies to state 17/18 below.
 				if (extras != null && extras.containsKey("com.ralnoza.plan2nav.EXTRA_ROUTE_INFO")) {
@@ -245,20 +245,20 @@ public final class SearchGotoNavigator implements Serializable {
 				break;
 			case 17:
 			case 18:
-				final FragmentManager fragmentManager5 = activity.d();
+				final FragmentManager fragmentManager5 = activity.getSupportFragmentManager();
 				RoutePointListFragment routePointListFragment = (RoutePointListFragment) fragmentManager5
-						.a("com.ralnoza.plan2nav.TAG_ROUTE_POINT_LIST");
+						.findFragmentByTag("com.ralnoza.plan2nav.TAG_ROUTE_POINT_LIST");
 				if (routePointListFragment == null) {
 					routePointListFragment = new RoutePointListFragment();
 
-					final FragmentTransaction ft5 = fragmentManager5.a();
-					ft5.b(R.id.layout_searchandgoto_fragment_container, routePointListFragment,
+					final FragmentTransaction ft5 = fragmentManager5.beginTransaction();
+					ft5.replace(R.id.layout_searchandgoto_fragment_container, routePointListFragment,
 							"com.ralnoza.plan2nav.TAG_ROUTE_POINT_LIST");
-					ft5.a((String) null);
-					ft5.a();
+					ft5.addToBackStack((String) null);
+					ft5.commit();
 				}
 
-				routePointListFragment.setListener(RoutePointListActivity.createListener(activity, this));
+				routePointListFragment.setListener(RoutePointListActivity.createRoutePointListListener(activity, this));
 
 				if (extras != null && extras.containsKey("com.ralnoza.plan2nav.EXTRA_ROUTE_INFO")) {
 					final int routeId = extras.getInt("com.ralnoza.plan2nav.EXTRA_ROUTE_INFO");
@@ -268,32 +268,32 @@ public final class SearchGotoNavigator implements Serializable {
 				currentFragment = routePointListFragment;
 				break;
 			case 2:
-				final FragmentManager fragmentManager6 = activity.d();
-				FavoriteListFragment flf = (FavoriteListFragment) fragmentManager6.a("com.ralnoza.plan2nav.TAG_FAVORITES");
+				final FragmentManager fragmentManager6 = activity.getSupportFragmentManager();
+				FavoriteListFragment flf = (FavoriteListFragment) fragmentManager6.findFragmentByTag("com.ralnoza.plan2nav.TAG_FAVORITES");
 				if (flf == null) {
 					flf = new FavoriteListFragment();
-					final FragmentTransaction ft6 = fragmentManager6.a();
-					ft6.b(R.id.layout_searchandgoto_fragment_container, flf, "com.ralnoza.plan2nav.TAG_FAVORITES");
-					ft6.a((String) null);
-					ft6.a();
+					final FragmentTransaction ft6 = fragmentManager6.beginTransaction();
+					ft6.replace(R.id.layout_searchandgoto_fragment_container, flf, "com.ralnoza.plan2nav.TAG_FAVORITES");
+					ft6.addToBackStack((String) null);
+					ft6.commit();
 				}
 				flf.setListener(FavoriteListActivity.createListener(activity, this));
 				currentFragment = flf;
 				break;
 			case 14:
 			case 15:
-				final FragmentManager fragmentManager7 = activity.d();
+				final FragmentManager fragmentManager7 = activity.getSupportFragmentManager();
 				FavoriteAddFragment favoriteAddFragment = (FavoriteAddFragment) fragmentManager7
-						.a("com.ralnoza.plan2nav.TAG_FAVORITE_DETAILS");
+						.findFragmentByTag("com.ralnoza.plan2nav.TAG_FAVORITE_DETAILS");
 				if (favoriteAddFragment == null) {
 					favoriteAddFragment = new FavoriteAddFragment();
-					final FragmentTransaction ft7 = fragmentManager7.a();
-					ft7.b(R.id.layout_searchandgoto_fragment_container, favoriteAddFragment,
+					final FragmentTransaction ft7 = fragmentManager7.beginTransaction();
+					ft7.replace(R.id.layout_searchandgoto_fragment_container, favoriteAddFragment,
 							"com.ralnoza.plan2nav.TAG_FAVORITE_DETAILS");
-					ft7.a((String) null);
-					ft7.a();
+					ft7.addToBackStack((String) null);
+					ft7.commit();
 				}
-				favoriteAddFragment.setListener(FavoriteAddActivity.createListener(activity, this));
+				favoriteAddFragment.setListener(FavoriteAddActivity.createFragmentListener(activity, this));
 				// An existing favourite takes precedence over a map position. With neither extra,
 				// the fragment keeps its current favourite.
 				if (extras != null && extras.containsKey("com.ralnoza.plan2nav.EXTRA_FAVORITE")) {
@@ -314,48 +314,48 @@ public final class SearchGotoNavigator implements Serializable {
 				setupNearbyFragment(activity, "com.ralnoza.plan2nav.TAG_NEARBY_FOR_CATEGORIES");
 				break;
 			case 11:
-				final FragmentManager fragmentManager8 = activity.d();
+				final FragmentManager fragmentManager8 = activity.getSupportFragmentManager();
 				CategoriesFragment categoriesFragment = (CategoriesFragment) fragmentManager8
-						.a("com.ralnoza.plan2nav.TAG_VIEWNEARBY");
+						.findFragmentByTag("com.ralnoza.plan2nav.TAG_VIEWNEARBY");
 				if (categoriesFragment == null) {
 					categoriesFragment = new CategoriesFragment();
-					final FragmentTransaction ft8 = fragmentManager8.a();
+					final FragmentTransaction ft8 = fragmentManager8.beginTransaction();
 
-					ft8.b(R.id.layout_searchandgoto_fragment_container, categoriesFragment,
+					ft8.replace(R.id.layout_searchandgoto_fragment_container, categoriesFragment,
 							"com.ralnoza.plan2nav.TAG_VIEWNEARBY");
-					ft8.a((String) null);
-					ft8.a();
+					ft8.addToBackStack((String) null);
+					ft8.commit();
 				}
 				// Categories and nearby lists share the details listener.
-				categoriesFragment.setListener(DetailsActivity.createListener(activity, this));
+				categoriesFragment.setListener(DetailsActivity.createFragmentListener(activity, this));
 				currentFragment = categoriesFragment;
 				break;
 			case 6:
-				final FragmentManager fragmentManager9 = activity.d();
+				final FragmentManager fragmentManager9 = activity.getSupportFragmentManager();
 				OPSearchFragment opSearchFragment = (OPSearchFragment) fragmentManager9
-						.a("com.ralnoza.plan2nav.TAG_OPSEARCH");
+						.findFragmentByTag("com.ralnoza.plan2nav.TAG_OPSEARCH");
 				if (opSearchFragment == null) {
 					opSearchFragment = new OPSearchFragment();
-					final FragmentTransaction ft9 = fragmentManager9.a();
-					ft9.b(R.id.layout_searchandgoto_fragment_container, opSearchFragment,
+					final FragmentTransaction ft9 = fragmentManager9.beginTransaction();
+					ft9.replace(R.id.layout_searchandgoto_fragment_container, opSearchFragment,
 							"com.ralnoza.plan2nav.TAG_OPSEARCH");
-					ft9.a((String) null);
-					ft9.a();
+					ft9.addToBackStack((String) null);
+					ft9.commit();
 				}
 				opSearchFragment.setListener(OPSearchActivity.createListener(activity, this));
 				currentFragment = opSearchFragment;
 				break;
 			case 3:
-				final FragmentManager fragmentManager10 = activity.d();
+				final FragmentManager fragmentManager10 = activity.getSupportFragmentManager();
 				PositionAndRangeFragment positionFragment = (PositionAndRangeFragment) fragmentManager10
-						.a("com.ralnoza.plan2nav.TAG_POSITION_AND_RANGE");
+						.findFragmentByTag("com.ralnoza.plan2nav.TAG_POSITION_AND_RANGE");
 				if (positionFragment == null) {
 					positionFragment = new PositionAndRangeFragment();
-					final FragmentTransaction ft10 = fragmentManager10.a();
-					ft10.b(R.id.layout_searchandgoto_fragment_container, positionFragment,
+					final FragmentTransaction ft10 = fragmentManager10.beginTransaction();
+					ft10.replace(R.id.layout_searchandgoto_fragment_container, positionFragment,
 							"com.ralnoza.plan2nav.TAG_POSITION_AND_RANGE");
-					ft10.a((String) null);
-					ft10.a();
+					ft10.addToBackStack((String) null);
+					ft10.commit();
 				}
 				positionFragment.setListener(PositionAndRangeActivity.createListener(activity, this));
 				// Any non-null extras are pushed, even without these keys. Bundle then yields null
@@ -368,19 +368,19 @@ public final class SearchGotoNavigator implements Serializable {
 				currentFragment = positionFragment;
 				break;
 			case 4:
-				final FragmentManager fragmentManager11 = activity.d();
+				final FragmentManager fragmentManager11 = activity.getSupportFragmentManager();
 				CoordPickerFragment coordPickerFragment = (CoordPickerFragment) fragmentManager11
-						.a("com.ralnoza.plan2nav.TAG_COORD_PICKER");
+						.findFragmentByTag("com.ralnoza.plan2nav.TAG_COORD_PICKER");
 				if (coordPickerFragment == null) {
 					coordPickerFragment = new CoordPickerFragment();
-					final FragmentTransaction ft11 = fragmentManager11.a();
+					final FragmentTransaction ft11 = fragmentManager11.beginTransaction();
 
-					ft11.b(R.id.layout_searchandgoto_fragment_container, coordPickerFragment,
+					ft11.replace(R.id.layout_searchandgoto_fragment_container, coordPickerFragment,
 							"com.ralnoza.plan2nav.TAG_COORD_PICKER");
-					ft11.a((String) null);
-					ft11.a();
+					ft11.addToBackStack((String) null);
+					ft11.commit();
 				}
-				coordPickerFragment.setListener(CoordPickerActivity.createListener(activity, this));
+				coordPickerFragment.setListener(CoordPickerActivity.createFragmentListener(activity, this));
 				if (extras != null) {
 					coordPickerFragment
 							.setCoordInfo(extras.getString("com.ralnoza.plan2nav.EXTRA_COORDINATE_STRING"),
@@ -389,16 +389,16 @@ public final class SearchGotoNavigator implements Serializable {
 				currentFragment = coordPickerFragment;
 				break;
 			case 13:
-				final FragmentManager fragmentManager12 = activity.d();
+				final FragmentManager fragmentManager12 = activity.getSupportFragmentManager();
 				TrackInfosFragment trackInfosFragment = (TrackInfosFragment) fragmentManager12
-						.a("com.ralnoza.plan2nav.TAG_TRACK_DETAILS");
+						.findFragmentByTag("com.ralnoza.plan2nav.TAG_TRACK_DETAILS");
 				if (trackInfosFragment == null) {
 					trackInfosFragment = new TrackInfosFragment();
-					final FragmentTransaction ft12 = fragmentManager12.a();
-					ft12.b(R.id.layout_searchandgoto_fragment_container, trackInfosFragment,
+					final FragmentTransaction ft12 = fragmentManager12.beginTransaction();
+					ft12.replace(R.id.layout_searchandgoto_fragment_container, trackInfosFragment,
 							"com.ralnoza.plan2nav.TAG_TRACK_DETAILS");
-					ft12.a((String) null);
-					ft12.a();
+					ft12.addToBackStack((String) null);
+					ft12.commit();
 				}
 				trackInfosFragment.setListener(TrackInfosActivity.createListener(activity, this));
 				if (extras != null) {
@@ -409,37 +409,37 @@ public final class SearchGotoNavigator implements Serializable {
 				currentFragment = trackInfosFragment;
 				break;
 			case 20:
-				final FragmentManager fragmentManager14 = activity.d();
+				final FragmentManager fragmentManager14 = activity.getSupportFragmentManager();
 				ActiveCaptainSearchInputFragment searchFragment = (ActiveCaptainSearchInputFragment) fragmentManager14
-						.a("com.ralnoza.plan2nav.TAG_ACTIVE_CAPTAIN_MARKER_SEARCH");
+						.findFragmentByTag("com.ralnoza.plan2nav.TAG_ACTIVE_CAPTAIN_MARKER_SEARCH");
 				if (searchFragment == null) {
 					searchFragment = new ActiveCaptainSearchInputFragment();
 					final FragmentTransaction ft4 = fragmentManager14
-							.a();
-					ft4.b(R.id.layout_searchandgoto_fragment_container, searchFragment,
+							.beginTransaction();
+					ft4.replace(R.id.layout_searchandgoto_fragment_container, searchFragment,
 							"com.ralnoza.plan2nav.TAG_ACTIVE_CAPTAIN_MARKER_SEARCH");
-					ft4.a((String) null);
-					ft4.a();
+					ft4.addToBackStack((String) null);
+					ft4.commit();
 				}
 				searchFragment.setListener(ActiveCaptainSearchActivity.createInputListener(activity,
 						this));
 				currentFragment = searchFragment;
 				break;
 			case 21:
-				final FragmentManager fragmentManager15 = activity.d();
+				final FragmentManager fragmentManager15 = activity.getSupportFragmentManager();
 				ActiveCaptainSearchResultFragment searchResultsFragment = (ActiveCaptainSearchResultFragment) fragmentManager15
-						.a("com.ralnoza.plan2nav.TAG_ACTIVE_CAPTAIN_MARKER_SEARCH_RESULTS");
+						.findFragmentByTag("com.ralnoza.plan2nav.TAG_ACTIVE_CAPTAIN_MARKER_SEARCH_RESULTS");
 				if (searchResultsFragment == null) {
 					// extras must hold the result list whenever no fragment exists yet under this
 					// tag.
 					searchResultsFragment = ActiveCaptainSearchResultFragment.newInstance((ItemList) (extras
 									.getSerializable("com.ralnoza.plan2nav.EXTRA_ACTIVE_CAPTAIN_SEARCH_RESULTS")));
 					final FragmentTransaction ft4 = fragmentManager15
-							.a();
-					ft4.b(R.id.layout_searchandgoto_fragment_container, searchResultsFragment,
+							.beginTransaction();
+					ft4.replace(R.id.layout_searchandgoto_fragment_container, searchResultsFragment,
 							"com.ralnoza.plan2nav.TAG_ACTIVE_CAPTAIN_MARKER_SEARCH_RESULTS");
-					ft4.a((String) null);
-					ft4.a();
+					ft4.addToBackStack((String) null);
+					ft4.commit();
 				}
 				searchResultsFragment.setListener(ActiveCaptainSearchActivity.createResultListener(activity,
 						this));
@@ -456,18 +456,18 @@ public final class SearchGotoNavigator implements Serializable {
 	}
 
     private void setupNearbyFragment(final FragmentActivity activity, final String fragmentTag) {
-        final FragmentManager fragmentManager9 = activity.d();
+        final FragmentManager fragmentManager9 = activity.getSupportFragmentManager();
         NearbyFragment nearbyFragment = (NearbyFragment) fragmentManager9
-                .a(fragmentTag);
+                .findFragmentByTag(fragmentTag);
         if (nearbyFragment == null) {
             nearbyFragment = new NearbyFragment();
-            final FragmentTransaction ft10 = fragmentManager9.a();
-            ft10.b(R.id.layout_searchandgoto_fragment_container, nearbyFragment,
+            final FragmentTransaction ft10 = fragmentManager9.beginTransaction();
+            ft10.replace(R.id.layout_searchandgoto_fragment_container, nearbyFragment,
                     fragmentTag);
-            ft10.a((String) null);
-            ft10.a();
+            ft10.addToBackStack((String) null);
+            ft10.commit();
         }
-        nearbyFragment.setListener(DetailsActivity.createListener(activity, this));
+        nearbyFragment.setListener(DetailsActivity.createFragmentListener(activity, this));
         currentFragment = nearbyFragment;
     }
 
@@ -487,7 +487,7 @@ public final class SearchGotoNavigator implements Serializable {
         rewindFragment(activity, 11, "com.ralnoza.plan2nav.TAG_VIEWNEARBY");
         rewindFragment(activity, 12, "com.ralnoza.plan2nav.TAG_NEARBY_FOR_CATEGORIES");
 
-		FragmentManager fm = activity.d();
+		FragmentManager fm = activity.getSupportFragmentManager();
 
 		// Setting the view INVISIBLE keeps its space in the layout, unlike GONE.
 		searchView.setVisibility(View.INVISIBLE);
@@ -496,22 +496,22 @@ public final class SearchGotoNavigator implements Serializable {
 		// pop the back stack until nothing is left to pop
 		boolean stackCleared = false;
 		while (!stackCleared) {
-			stackCleared = !fm.c();
+			stackCleared = !fm.popBackStackImmediate();
 		}
 	}
 
 	private void setupGotoFragment(final FragmentActivity activity) {
-		final FragmentManager fragmentManager = activity.d();
+		final FragmentManager fragmentManager = activity.getSupportFragmentManager();
 		SearchAndGotoFragment searchAndGotoFragment = (SearchAndGotoFragment) fragmentManager
-				.a("com.ralnoza.plan2nav.TAG_GOTO");
+				.findFragmentByTag("com.ralnoza.plan2nav.TAG_GOTO");
 		if (searchAndGotoFragment == null) {
 			searchAndGotoFragment = new SearchAndGotoFragment();
-			final FragmentTransaction ft = fragmentManager.a();
-			ft.b(R.id.layout_searchandgoto_fragment_container, searchAndGotoFragment, "com.ralnoza.plan2nav.TAG_GOTO");
-			ft.a((String) null);
-			ft.a();
+			final FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.replace(R.id.layout_searchandgoto_fragment_container, searchAndGotoFragment, "com.ralnoza.plan2nav.TAG_GOTO");
+			ft.addToBackStack((String) null);
+			ft.commit();
 		}
-		searchAndGotoFragment.setListener(SearchGotoActivity.createListener(activity, this));
+		searchAndGotoFragment.setListener(SearchGotoActivity.createSearchGotoListener(activity, this));
 		currentFragment = searchAndGotoFragment;
 	}
 
@@ -597,14 +597,14 @@ public final class SearchGotoNavigator implements Serializable {
 	 */
 	public final void goBackToPrevFragment(final FragmentActivity activity, final Bundle extras) {
 		try {
-			final FragmentManager fm = activity.d();
-			fm.c();
+			final FragmentManager fm = activity.getSupportFragmentManager();
+			fm.popBackStackImmediate();
 			revertState(activity);
 
 			// Checks the state after reverting, i.e. the screen now shown.
 			switch (this.state) {
 			case 3:
-				final PositionAndRangeFragment frag = (PositionAndRangeFragment) activity.d().a(
+				final PositionAndRangeFragment frag = (PositionAndRangeFragment) activity.getSupportFragmentManager().findFragmentByTag(
 						"com.ralnoza.plan2nav.TAG_POSITION_AND_RANGE");
 				if (frag != null && extras != null)
 					frag.updateCoordValue(extras.getString("com.ralnoza.plan2nav.EXTRA_COORDINATE_STRING"),
@@ -639,9 +639,9 @@ public final class SearchGotoNavigator implements Serializable {
 	 */
 	public final boolean canFragmentGoBack(final FragmentActivity activity, final int sgState, final String tag) {
 		if (this.state == sgState) {
-			final FragmentManager fm = activity.d();
+			final FragmentManager fm = activity.getSupportFragmentManager();
 			if (fm != null) {
-				final DetailsFragment frag = (DetailsFragment) fm.a(tag);
+				final DetailsFragment frag = (DetailsFragment) fm.findFragmentByTag(tag);
 				if (frag != null)
                    return frag.canGoBack();
 			}
@@ -721,9 +721,9 @@ public final class SearchGotoNavigator implements Serializable {
 	 */
 	private void rewindFragment(final FragmentActivity activity, final int sgState, final String tag) {
 		if (this.state == sgState) {
-			final FragmentManager fm = activity.d();
+			final FragmentManager fm = activity.getSupportFragmentManager();
 			if (fm != null) {
-				final DetailsFragment frag = (DetailsFragment) fm.a(tag);
+				final DetailsFragment frag = (DetailsFragment) fm.findFragmentByTag(tag);
 				if (frag != null)
 					frag.rewind();
 			}
@@ -735,9 +735,9 @@ public final class SearchGotoNavigator implements Serializable {
 	 */
 	public final void showPreviousItem(final FragmentActivity activity, final int sgState, final String tag) {
 		if (this.state == sgState) {
-			final FragmentManager fm = activity.d();
+			final FragmentManager fm = activity.getSupportFragmentManager();
 			if (fm != null) {
-				final DetailsFragment frag = (DetailsFragment) fm.a(tag);
+				final DetailsFragment frag = (DetailsFragment) fm.findFragmentByTag(tag);
 				if (frag != null)
 					frag.previousItem();
 			}

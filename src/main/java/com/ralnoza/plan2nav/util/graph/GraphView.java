@@ -332,4 +332,10 @@ public abstract class GraphView extends LinearLayout
         this.hasManualRange = true;
     }
 
+    /** Where drawLegend puts the legend box. */
+    public enum LegendPosition
+    {
+        TOP, CENTER, BOTTOM
+    }
+
 }
