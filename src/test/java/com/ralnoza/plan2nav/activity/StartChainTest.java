@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.ralnoza.plan2nav.R;
@@ -31,6 +32,8 @@ public class StartChainTest {
   @Before
   public void setUp() {
     Engine.reset();
+    // the phone's Android ID, which the host leaves unset
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c0d1e4b5a67");
   }
 
   /** Runs the main looper until the app starts another activity, within about ten seconds. */
