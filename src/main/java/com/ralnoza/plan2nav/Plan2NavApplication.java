@@ -55,8 +55,8 @@ import java.io.OutputStream;
 public class Plan2NavApplication extends Application {
   public AsyncTask loadTask;
   private Logger log;
-  public boolean enabled = true;
-  public int counter = 0;
+  public boolean logFirstGpsFix = true;
+  public int trackingState = 0;
 
   private ProgressListener pageListener;
   private int nearbyCount;

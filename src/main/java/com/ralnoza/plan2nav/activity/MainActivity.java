@@ -64,8 +64,9 @@ import com.ralnoza.plan2nav.fragment.TrackInfosFragment;
 import com.ralnoza.plan2nav.fragment.TrackListFragment;
 import com.ralnoza.plan2nav.map.listener.CsNotificationReceiver;
 import com.ralnoza.plan2nav.map.listener.MapInfoTapListener;
+import com.ralnoza.plan2nav.map.listener.MapTapCallback;
 import com.ralnoza.plan2nav.map.listener.MultiTouchListener;
-import com.ralnoza.plan2nav.model.ActiveCaptainMarker;
+import com.ralnoza.plan2nav.model.CaptainMarker;
 import com.ralnoza.plan2nav.model.ActiveCaptainMarkers;
 import com.ralnoza.plan2nav.model.BaseEntity;
 import com.ralnoza.plan2nav.model.Bounds;
@@ -83,6 +84,7 @@ import com.ralnoza.plan2nav.service.AnchorDriftListener;
 import com.ralnoza.plan2nav.service.AnchorDriftService;
 import com.ralnoza.plan2nav.service.ContentSystemService;
 import com.ralnoza.plan2nav.service.NotificationService;
+import com.ralnoza.plan2nav.service.TrackListener;
 import com.ralnoza.plan2nav.service.TrackingService;
 import com.ralnoza.plan2nav.util.AppUtil;
 import com.ralnoza.plan2nav.util.DataObjectLoadListener;
@@ -278,7 +280,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
     private GoogleMap googleMap;
     View zoomInButton;
     View zoomOutButton;
-    protected TrackingServiceListener anchorDriftService;
+    protected TrackListener anchorDriftService;
     CustomSurfaceView mapSurface;
     boolean mapReady;
     MainControllerInterface mainController;
@@ -554,6 +556,15 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         }
     }
 
+    /**
+     * Two pointers tilt the chart to the given pitch; a single pointer leaves the pitch as it is.
+     */
+    final void setPitch(final int pitch, final boolean multiTouch) {
+        if (multiTouch && positionRangeController != null) {
+            positionRangeController.setPitchAngle(pitch);
+        }
+    }
+
     final void resetPitchAndYaw() {
         // reset tilt (pitch) and rotation (yaw)
         if (positionRangeController.getPitchAngle() != 90.0) {
@@ -649,16 +660,16 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         }
         final SpeedSampler speedSampler = activity.averageSpeedTracker;
         // Only fixes that SpeedSampler accepts feed the average used for time-to-go.
-        if (SpeedSampler.isValid(location)) {
+        if (SpeedSampler.isValidSpeedSample(location)) {
             speedSampler.addSample(location.getSpeed());
         }
         // report the first position to analytics once
-        if (activity.appState.logFirstGpsFix) {
+        if (activity.app.logFirstGpsFix) {
             final Map<String, String> params = new HashMap<>();
             params.put("Longitude", "" + location.getLongitude());
             params.put("Latitude", "" + location.getLatitude());
             AnalyticsAgent.logEvent("GPS", params);
-            activity.appState.logFirstGpsFix = false;
+            activity.app.logFirstGpsFix = false;
         }
         activity.gpsFix = true;
         if (location.hasSpeed()) {
@@ -676,9 +687,9 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             activity.bearing = 0.0F;
             activity.cogText.setText(activity.getString(R.string.n_a));
         }
-        LocationUtils.saveLastLocation(activity.getApplicationContext(), location);
-        if (activity.appState.getMainController().isInitialized()) {
-            activity.appState.getTemporaryGeometryController().setBoatParams(location.getLatitude(),
+        LocationUtils.setLocation(activity.getApplicationContext(), location);
+        if (activity.app.getMainController().isInitialized()) {
+            activity.app.getTemporaryGeometryController2().setBoatParams(location.getLatitude(),
                     location.getLongitude(), activity.bearing);
             activity.sogText.setVisibility(View.VISIBLE);
             activity.cogText.setVisibility(View.VISIBLE);
@@ -688,19 +699,19 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             // lastGpsUpdate carries that throttle across calls.
             if (activity.gpsState == 2 && System.currentTimeMillis() - activity.lastGpsUpdate >= 4000L) {
                 activity.lastGpsUpdate = System.currentTimeMillis();
-                activity.appState.getPositionAndRangeController().setRange(
-                        activity.appState.getPositionAndRangeController().getRange());
-                activity.appState.getPositionAndRangeController().setPosition(location.getLatitude(),
+                activity.app.getPositionAndRangeController2().setRange(
+                        activity.app.getPositionAndRangeController2().getRange());
+                activity.app.getPositionAndRangeController2().setPosition(location.getLatitude(),
                         location.getLongitude());
             } else if (activity.gpsState == 3 && System.currentTimeMillis() - activity.lastGpsUpdate >= 4000L) {
                 activity.lastGpsUpdate = System.currentTimeMillis();
-                activity.appState.getPositionAndRangeController().setRange(
-                        activity.appState.getPositionAndRangeController().getRange());
-                activity.appState.getPositionAndRangeController().setPosition(location.getLatitude(),
+                activity.app.getPositionAndRangeController2().setRange(
+                        activity.app.getPositionAndRangeController2().getRange());
+                activity.app.getPositionAndRangeController2().setPosition(location.getLatitude(),
                         location.getLongitude());
                 // Mode 3 also turns the map by the negated course: a course of 90° sets yaw to
                 // -90°.
-                activity.appState.getPositionAndRangeController().setYawAngle(-activity.bearing);
+                activity.app.getPositionAndRangeController2().setYawAngle(-activity.bearing);
                 activity.mapSurface.refresh();
             }
             // While measuring, every fix recomputes distance and bearing from the new position to
@@ -721,13 +732,13 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                 // distanceTo gives metres, and formatDistance takes kilometres.
                 activity.mainDstText.setText("" + UnitFormatUtil.formatDistance(activity.getApplicationContext(),
                         location.distanceTo(target) / 1000.0F));
-                if (activity.averageSpeedTracker.hasSamples()) {
+                if (activity.averageSpeedTracker.hasEnoughSamples()) {
                     // Time to go is distance in metres divided by the average speed in m/s, giving
                     // seconds. For example, 9000 m at an average of 2.5 m/s gives 3600 s. Indices
                     // 1 to 3 of the duration parts are shown as two-digit fields separated by
                     // colons.
-                    final int[] timeParts = AppUtil.toDurationParts((long) (location.distanceTo(target)
-                            / activity.averageSpeedTracker.getAverage()));
+                    final int[] timeParts = AppUtil.toDaysHoursMinutesSeconds((long) (location.distanceTo(target)
+                            / activity.averageSpeedTracker.getAverageSpeed()));
                     activity.mainTtgText.setText(String.format("%02d", Integer.valueOf(timeParts[1])) + ":"
                             + String.format("%02d", Integer.valueOf(timeParts[2])) + ":"
                             + String.format("%02d", Integer.valueOf(timeParts[3])));
@@ -825,9 +836,9 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                 // offline: fall back to the cached markers
                 ObjectCache.getInstance(activity.getApplicationContext()).loadMarkers(activity);
             } else {
-                // Offline with markers already in memory: result code 5 makes onMarkersFetchFailed
+                // Offline with markers already in memory: result code 5 makes onActiveCaptainMarkersFetchFailed
                 // reload the cache and show the matching error through the toast throttle.
-                activity.onMarkersFetchFailed(new ActiveCaptainMarkers(5));
+                activity.onActiveCaptainMarkersFetchFailed(new ActiveCaptainMarkers(5));
             }
         }
     }
@@ -850,15 +861,15 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         // route, and points are numbered from 1.
         if (activity.routeCurrentPoint == 0) {
             activity.routeCurrentPoint = 1;
-            activity.routeId = activity.appState.getRouteController().addRoute();
+            activity.routeId = activity.app.getRouteController2().addRoute();
         }
         activity.routeIdCurrent = activity.routeId;
-        activity.appState.getRouteController().addRouteLocation(activity.routeId, activity.routeCurrentPoint,
+        activity.app.getRouteController2().addRouteLocation(activity.routeId, activity.routeCurrentPoint,
                 point.getLatitude(), point.getLongitude());
         activity.routePointIndex = activity.routeCurrentPoint;
         activity.routeCurrentPoint++;
         final JRouteLocationVector vector = new JRouteLocationVector();
-        activity.appState.getRouteController().getRouteLocationList(activity.routeId, vector);
+        activity.app.getRouteController2().getRouteLocationList(activity.routeId, vector);
         // The total is rebuilt from scratch on every point by summing consecutive segment lengths
         // in metres. Segments of 1200 m and 800 m give 2000 m, which is shown as
         // formatDistance(2.0).
@@ -1353,11 +1364,11 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
 
                 // A new mock task is started only when none is running, so repeated calls never
                 // run two at once.
-                if (appState.mockLocationTask == null
-                        || appState.mockLocationTask.getStatus() != AsyncTask.Status.RUNNING) {
+                if (app.loadTask == null
+                        || app.loadTask.getStatus() != AsyncTask.Status.RUNNING) {
                     log.warn("creating new mockProvider");
-                    appState.mockLocationTask = new MockLocationProvider(locationManager, LocationManager.GPS_PROVIDER,
-                            appState).execute(new URL[] { null });
+                    app.loadTask = new MockLocationProvider(locationManager, LocationManager.GPS_PROVIDER,
+                            app).execute(new URL[] { null });
                 }
             } catch (final SecurityException e) {
                 // The platform throws this when mock locations are not allowed on the device.
@@ -1453,7 +1464,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
     final void hideMeasure() {
         // The boat marker is removed along with the measure geometry and selector.
         measureOverlayLayout.setVisibility(View.GONE);
-        appState.getTemporaryGeometryController().removeBoat();
+        app.getTemporaryGeometryController2().removeBoat();
 
         measureState = 0;
         menuImg7.setImageResource(R.drawable.ic_measure_off);
@@ -1507,8 +1518,8 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
     }
 
     @Override
-    protected final void onPinColorSelected(final int pinColor) {
-        super.onPinColorSelected(pinColor);
+    protected final void onPinColorChanged(final int pinColor) {
+        super.onPinColorChanged(pinColor);
 
         final FavoriteAddFragment fragment = (FavoriteAddFragment) getSupportFragmentManager()
                 .findFragmentByTag("com.ralnoza.plan2nav.TAG_FAVORITE_DETAILS");
@@ -1561,7 +1572,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                 && measureState != 1 && !navigationActive) {
             // The same map-info object tapped again doesn't reopen the details toolbar below; see
             // the state 7 branch.
-            final int sameObject = selectedMapObject != null && selectedMapObject.isSameAs(mapObject) ? 1 : 0;
+            final int sameObject = selectedMapObject != null && selectedMapObject.isSamePosition(mapObject) ? 1 : 0;
             selectedMapObject = mapObject;
             ratingLayout.setVisibility(View.GONE);
             infoOverlayMarkerType.setVisibility(View.GONE);
@@ -1572,10 +1583,10 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             } else {
                 temporaryGeometryController.removeSelector();
             }
-            if (mapObject instanceof FavoritePoint && ((FavoritePoint) mapObject).getKind() != BaseEntity.KIND_NONE) {
+            if (mapObject instanceof FavoritePoint && ((FavoritePoint) mapObject).getId() != BaseEntity.NO_ID) {
                 infoOverlayFavorites.setText(R.string.edit_favorite);
-            } else if (mapObject instanceof ActiveCaptainMarker) {
-                final ActiveCaptainMarker marker = (ActiveCaptainMarker) mapObject;
+            } else if (mapObject instanceof CaptainMarker) {
+                final CaptainMarker marker = (CaptainMarker) mapObject;
                 infoOverlayFavorites.setText(R.string.details);
                 if (marker.getRatingCount() != 0) {
                     ratingLayout.setVisibility(View.VISIBLE);
@@ -1585,8 +1596,8 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                         // Stars come from the integer average: a total of 7 over 3 ratings gives 2
                         // full stars and remainder 1. Any nonzero remainder shows one half star,
                         // so 11 over 3 (3.67) shows three full stars and a half.
-                        fullStars = marker.getRatingTotal() / marker.getRatingCount();
-                        remainder = marker.getRatingTotal() % marker.getRatingCount();
+                        fullStars = marker.getRatingSum() / marker.getRatingCount();
+                        remainder = marker.getRatingSum() % marker.getRatingCount();
                     } else {
                         remainder = 0;
                         fullStars = 0;
@@ -1612,10 +1623,10 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             if (!TextUtils.isEmpty(mapObject.getName())) {
                 infoOverlayName.setVisibility(View.VISIBLE);
                 infoOverlayName.setText(getString(R.string.overlay_info_name, mapObject.getName()));
-                if (mapObject instanceof ActiveCaptainMarker) {
+                if (mapObject instanceof CaptainMarker) {
                     infoOverlayLocation.setVisibility(View.GONE);
                     infoOverlayMarkerType.setVisibility(View.VISIBLE);
-                    infoOverlayMarkerType.setText(((ActiveCaptainMarker) mapObject).getTypeDescription(this));
+                    infoOverlayMarkerType.setText(((CaptainMarker) mapObject).getTypeLabel(this));
                 } else {
                     infoOverlayLocation.setText(getString(R.string.overlay_info_coords,
                             UnitFormatUtil.formatLatitude(this, mapObject.getLatitude()),
@@ -1629,7 +1640,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             }
             // 120000 ms (two minutes) is passed to getDistanceText. An empty result hides the
             // distance line.
-            final String distanceText = LocationUtils.getDistanceText(getApplicationContext(), locationManager,
+            final String distanceText = LocationUtils.getDistanceFromGps(getApplicationContext(), locationManager,
                     mapObject, 120000L);
             if (!TextUtils.isEmpty(distanceText)) {
                 infoOverlayDistance.setText(distanceText);
@@ -1640,21 +1651,21 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             infoOverlayLayout.setVisibility(View.VISIBLE);
             infoOverlayClose.setEnabled(true);
             infoOverlayFavorites.setEnabled(true);
-            if (mapObject instanceof ActiveCaptainMarker) {
-                infoOverlayFavorites.setOnClickListener(new ActiveCaptainDetailsClickListener(this, mapObject));
+            if (mapObject instanceof CaptainMarker) {
+                infoOverlayFavorites.setOnClickListener(new ItemDetailsClickListener(this, mapObject));
             } else {
-                infoOverlayFavorites.setOnClickListener(new FavoriteClickListener(this, mapObject));
+                infoOverlayFavorites.setOnClickListener(new FavoriteOrMapInfoClickListener(this, mapObject));
             }
-            if (mapObject instanceof ActiveCaptainMarker && fragmentNavigator != null
+            if (mapObject instanceof CaptainMarker && fragmentNavigator != null
                     && fragmentNavigator.getState() == 19) {
                 fragmentNavigator.closeToolbar(this);
                 final Bundle bundle = new Bundle();
-                bundle.putSerializable(ActiveCaptainDetailsActivity.EXTRA_MARKER, (ActiveCaptainMarker) mapObject);
+                bundle.putSerializable(ActiveCaptainDetailsActivity.EXTRA_MARKER, (CaptainMarker) mapObject);
                 fragmentNavigator.openWithExtras(this, 13, 19, bundle);
-            } else if (mapObject.hasMapInfo()) {
+            } else if (mapObject.isSelected()) {
                 infoOverlayDetails.setText(R.string.map_info);
                 infoOverlayDetails.setEnabled(true);
-                infoOverlayDetails.setOnClickListener(new MapInfoClickListener(this, mapObject));
+                infoOverlayDetails.setOnClickListener(new MapInfoViewClickListener(this, mapObject));
                 // The details toolbar is reopened only when it was already showing map info (state
                 // 7) and a different object was tapped.
                 if (fragmentNavigator != null && fragmentNavigator.getState() == 7 && sameObject == 0) {
@@ -1664,7 +1675,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             } else {
                 infoOverlayDetails.setText(R.string.navigate_to);
                 infoOverlayDetails.setEnabled(true);
-                infoOverlayDetails.setOnClickListener(new NavigateToClickListener(this, mapObject));
+                infoOverlayDetails.setOnClickListener(new NavigationCoordClickListener(this, mapObject));
             }
         }
     }
@@ -1673,16 +1684,16 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
      * Starts the navigation mode to the given target.
      */
     public final void navigateTo(final IndexedPosition target) {
-        if (!LocationUtils.isLocationEnabled(this)) {
+        if (!LocationUtils.isGpsProviderAllowed(this)) {
             showDialog(100);
         } else {
             // The average speed restarts for each target, so time-to-go uses only samples taken
             // since navigation began.
             if (averageSpeedTracker != null) {
-                averageSpeedTracker.reset();
+                averageSpeedTracker = new SpeedSampler();
             }
             // Type 1 is a single point, so the previous and next waypoint controls are hidden.
-            if (target.getType() == 1) {
+            if (target.getIndex() == 1) {
                 navLeftIndicator.setVisibility(View.GONE);
                 navRightIndicator.setVisibility(View.GONE);
                 navSeparator1.setVisibility(View.GONE);
@@ -1708,7 +1719,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             navCoordinates.setText(UnitFormatUtil.formatLatitude(getApplicationContext(), target.getLatitude()) + " - "
                     + UnitFormatUtil.formatLongitude(getApplicationContext(), target.getLongitude()));
             navDestinationText.setText(target.getName());
-            navCloseButton.setOnClickListener(new NavigationCloseClickListener(this));
+            navCloseButton.setOnClickListener(new ShowDialogClickListener(this));
             compassImg.setVisibility(View.VISIBLE);
             if (compassCross != null) {
                 compassCross.setVisibility(View.VISIBLE);
@@ -1730,7 +1741,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                 temporaryGeometryController.setSelectorPosition(target.getLatitude(), target.getLongitude());
             }
             // A follow-up runs 5000 ms after navigation starts.
-            sogTitle.postDelayed(new NavigationInfoRunnable(this), 5000L);
+            sogTitle.postDelayed(new GpsNotReadyToastRunnable(this), 5000L);
         }
     }
 
@@ -1746,7 +1757,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         navSeparator1.setVisibility(View.VISIBLE);
         navSeparator2.setVisibility(View.VISIBLE);
         routeLocations = new JRouteLocationVector();
-        appState.getRouteController().getRouteLocationList(routeInfoId, routeLocations);
+        app.getRouteController2().getRouteLocationList(routeInfoId, routeLocations);
         // The start index is found by matching the waypoint name against "waypoint_short" plus
         // each location's order. If nothing matches, navWaypointIndex keeps its previous value.
         for (int i = 0; i < routeLocations.size(); i++) {
@@ -1769,12 +1780,12 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         } else {
             navRightIndicator.setClickable(true);
         }
-        navigationOverlayText.setOnClickListener(new RouteWaypointsClickListener(this, routeInfoId));
+        navigationOverlayText.setOnClickListener(new RouteInfoClickListener(this, routeInfoId));
         navigateTo(waypoint);
     }
 
     @Override
-    public final void onMarkersFetched(final ActiveCaptainMarkers markers) {
+    public final void onActiveCaptainMarkersFetched(final ActiveCaptainMarkers markers) {
         // Cache storage and display both depend on this field being set first.
         log.debug("onActiveCaptainMarkersFetched: " + markers);
         activeCaptainMarkers = markers;
@@ -1808,8 +1819,8 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
      */
     protected final void updateTrackingServiceMenuItem(final TrackingService service, final boolean connected) {
         if (service != null && menuImg6 != null) {
-            appState.trackingState = service.getState();
-            if (appState.trackingState == 1) {
+            app.trackingState = service.getState();
+            if (app.trackingState == 1) {
                 menuImg6.setImageResource(R.drawable.ic_track_on);
             } else {
                 menuImg6.setImageResource(R.drawable.ic_track_off);
@@ -1834,7 +1845,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             if (visibleKeys != null && visibleKeys.size() != 0) {
                 for (int i = 0; i < markers.size(); i++) {
                     markers.get(i).getName();
-                    final String key = ActiveCaptainMarker.makeKey(markers.get(i).getLatitude(),
+                    final String key = CaptainMarker.coordinatesKey(markers.get(i).getLatitude(),
                             markers.get(i).getLongitude());
                     if (visibleKeys == null || !visibleKeys.contains(key)) {
                         activeCaptainController.deleteMarker(markers.get(i).getMarkerId());
@@ -1846,7 +1857,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             }
             // The refresh is posted only when the controller had markers. It goes through the main
             // looper whichever thread calls this.
-            new Handler(Looper.getMainLooper()).post(new MarkersRefreshRunnable(this));
+            new Handler(Looper.getMainLooper()).post(new CartographyRefreshRunnable2(this));
         }
     }
 
@@ -1902,7 +1913,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
     }
 
     @Override
-    public final void onMarkersFetchFailed(final ActiveCaptainMarkers markers) {
+    public final void onActiveCaptainMarkersFetchFailed(final ActiveCaptainMarkers markers) {
         log.error("onActiveCaptainMarkersFetchedFailed: " + markers);
         final int resultCode = markers.getResultCode();
         // The cache is read when nothing is held in memory and the code is 0, or whenever the code
@@ -1916,7 +1927,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
     protected final void setNavModeChangeCallback(final boolean enabled) {
         if (navModeGestures != null) {
             log.debug("setNavModeChangeCallback added");
-            navModeGestures.setModeChangeCallback(new NavModeChangeCallback(this));
+            navModeGestures.setPendingCallback(new NavModeGpsOnRunnable(this));
         }
     }
 
@@ -1927,8 +1938,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         // The first call builds the surface, the controllers, the overlays and the gesture
         // handling.
         if (mapSurface == null) {
-            showDialogFragment("com.ralnoza.plan2nav.TAG_STARTUP_PROGRESS_DIALOG", 0);
-            dismissDialogFragment("com.ralnoza.plan2nav.TAG_STARTUP_PROGRESS_DIALOG");
+            showProgressDialog("com.ralnoza.plan2nav.TAG_STARTUP_PROGRESS_DIALOG", 0);
             mapReady = false;
             mapSurface = new CustomSurfaceView(this);
             // Z-order media overlay puts this surface above the Google map's surface but still
@@ -1937,11 +1947,11 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                 mapSurface.setZOrderMediaOverlay(true);
             }
             ((RelativeLayout) findViewById(R.id.surfaceViewLayout)).addView(mapSurface);
-            mapSurface.setMapEngine(appState.getMapEngine());
+            mapSurface.setMapEngine(app.getPlanState());
             mapSurface.setMainController(mainController);
-            mapSurface.setRenderController(appState.getRenderController());
+            mapSurface.setRenderController(app.getSettingsController());
             mapSurface.setWeatherController(weatherController);
-            favoriteController = appState.getFavoriteController();
+            favoriteController = app.getFavoriteController2();
             mapSurface.setPositionAndRangeController(positionRangeController);
             mapSurface.setTemporaryGeometryController(temporaryGeometryController);
             mapSurface.setTrackController(trackController);
@@ -1949,45 +1959,45 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             mapSurface.setFavoriteController(favoriteController);
             mapSurface.setActiveCaptainController(activeCaptainController);
             // Overlays from an earlier call are released before new ones replace them.
-            AppUtil.release(compassOverlay);
+            AppUtil.destroyOverlay(compassOverlay);
             final ImageView compassView = (ImageView) findViewById(R.id.compass);
-            compassView.setOnClickListener(new CompassClickListener(this, compassView));
-            compassOverlay = new CompassOverlay(this, appState, compassView, this);
-            AppUtil.release(scaleBarOverlay);
+            compassView.setOnClickListener(new PostRunnableClickListener(this, compassView));
+            compassOverlay = new CompassOverlay(this, app, compassView, this);
+            AppUtil.destroyOverlay(scaleBarOverlay);
             scaleBarOverlay = (ScaleBarOverlay) findViewById(R.id.scalebar);
             // notifyOverlays and onDestroy walk this list in insertion order.
             overlays = new Vector<>();
             overlays.add(scaleBarOverlay);
             overlays.add(compassOverlay);
-            overlays.add(new ActivityMapOverlay(this));
+            overlays.add(new CartographyOverlayListener(this));
             final DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             mapSurface.setDensityDpi(metrics.densityDpi);
             mapSurface.setOverlays(overlays);
             // Diagonal pixel density. For example, 320 dpi on both axes gives about 452.5.
-            final double diagonalDpi = Math.sqrt(screenMetrics.xdpi * screenMetrics.xdpi
-                    + screenMetrics.ydpi * screenMetrics.ydpi);
+            final double diagonalDpi = Math.sqrt(displayMetrics.xdpi * displayMetrics.xdpi
+                    + displayMetrics.ydpi * displayMetrics.ydpi);
             final GestureManagerAdapterInterface gestureManager = mainController.getGestureManager();
             log.debug("Start onCreate()4");
             navModeGestures = new MultiTouchListener(getApplicationContext(), gestureManager, diagonalDpi, overlays,
-                    new GestureCallback(this));
+                    new ViewModeListener(this));
             mapSurface.setOnTouchListener(navModeGestures);
-            mapSurface.setSurfaceListener(new MapSurfaceListener(this));
+            mapSurface.setSurfaceListener(new StartupCompleteListener(this));
             final Handler mainHandler = new Handler(getMainLooper());
-            final MapTapCallback tapCallback = new MapTapCallback(this);
-            tapHandler = new MapInfoTapListener(mainHandler, mainController.getID(), appState, tapCallback);
+            final MapTapCallback tapCallback = new RouteEventListener(this);
+            tapHandler = new MapInfoTapListener(mainHandler, mainController.getID(), app, tapCallback);
             // Taps on the map reach tapHandler through the gesture manager. onDestroy removes it
             // again.
             gestureManager.addTapListener(tapHandler);
-            if (SharedPrefsHelper.shouldShowInfoDialog(this)) {
-                DialogFactory.createInfoDialog(this).show();
+            if (SharedPrefsHelper.isCustomDialogToShow(this)) {
+                DialogFactory.createCustomServiceDialog(this).show();
             }
-            if (SharedPrefsHelper.shouldShowNoticeDialog(this)) {
-                DialogFactory.createNoticeDialog(this).show();
+            if (SharedPrefsHelper.isActiveCaptainWarningToShow(this)) {
+                DialogFactory.createActiveCaptainWarningDialog(this).show();
             }
-            if (SharedPrefsHelper.shouldShowStartupDialog(this)) {
-                final Dialog dialog = DialogFactory.createStartupDialog(this);
-                dialog.setOnDismissListener(new StartupDialogDismissListener(this));
+            if (SharedPrefsHelper.isEmbarkWarningToShow(this)) {
+                final Dialog dialog = DialogFactory.createEmbarkWarningDialog(this);
+                dialog.setOnDismissListener(new MenuDismissListener(this));
                 dialog.show();
             }
         } else {
@@ -2012,7 +2022,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                 PowerManager.FULL_WAKE_LOCK, "GPS Wake Lock");
         // The lock times out after 2,400,000 ms (40 minutes) even if releaseWakeLock is never
         // reached.
-        AppUtil.acquire(gpsWakeLock, 2400000L);
+        AppUtil.acquireWakeLock(gpsWakeLock, 2400000L);
         log.debug("Turned wake lock on");
     }
 
@@ -2023,7 +2033,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         // The lock is kept while any of GPS, measure or navigation is in use.
         if (gpsState == 0 && measureState != 1 && !navigationActive) {
             if (gpsWakeLock != null && gpsWakeLock.isHeld()) {
-                AppUtil.release(gpsWakeLock);
+                AppUtil.releaseWakeLock(gpsWakeLock);
                 log.debug("turned wake lock off");
             }
         } else {
@@ -2117,7 +2127,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             final IndexedPosition coord = (IndexedPosition) intent
                     .getSerializableExtra("com.ralnoza.plan2nav.EXTRA_CENTER_MAP_LAT");
             // The range is re-applied after the new centre.
-            appState.getPositionAndRangeController().setPosition(coord.getLatitude(), coord.getLongitude());
+            app.getPositionAndRangeController2().setPosition(coord.getLatitude(), coord.getLongitude());
             positionRangeController.setRange(positionRangeController.getRange());
         }
 
@@ -2127,7 +2137,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         if (requestCode != 0 && requestCode != 5 && requestCode != 6 && requestCode != 3 && requestCode != 13) {
             if (requestCode == 1) {
                 if (selectedMapObject != null) {
-                    new Handler(getMainLooper()).post(new ShowDialogClickListener(this));
+                    new Handler(getMainLooper()).post(new ServiceRebindRunnable(this));
                 }
 
                 // Refresh the coordinate format of the open fragment
@@ -2270,21 +2280,21 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
 
         fragmentNavigator = new SearchGotoNavigator();
 
-        accountController = appState.getCsController();
-        mainController = appState.getMainController();
+        accountController = app.getCSController();
+        mainController = app.getMainController();
         final WeatherDownloadListener weatherDownloadListener = new WeatherDownloadListener(this);
-        weatherController = appState.getCWeatherController();
+        weatherController = app.getCWeatherController2();
         weatherListenerKey = weatherDownloadListener.getName();
         weatherController.AddListener(weatherDownloadListener);
-        positionRangeController = appState.getPositionAndRangeController();
-        temporaryGeometryController = appState.getTemporaryGeometryController();
-        trackController = appState.getTrackController();
-        routeController = appState.getRouteController();
-        activeCaptainController = appState.getActiveCaptainController();
+        positionRangeController = app.getPositionAndRangeController2();
+        temporaryGeometryController = app.getTemporaryGeometryController2();
+        trackController = app.getTrackController2();
+        routeController = app.getRouteController2();
+        activeCaptainController = app.getActiveCaptainController2();
 
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        Math.sqrt(screenMetrics.xdpi * screenMetrics.xdpi + screenMetrics.ydpi * screenMetrics.ydpi);
+        Math.sqrt(displayMetrics.xdpi * displayMetrics.xdpi + displayMetrics.ydpi * displayMetrics.ydpi);
 
         mainController.getGestureManager();
 
@@ -2409,7 +2419,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
 
         bindTrackingService(new TrackingServiceConnection2(this));
 
-        bindAnchorDriftService(new AnchorDriftServiceConnection(this));
+        bindAnchorService(new AnchorDriftServiceConnection(this));
 
         // This runs after the weather views are found, since it may show the weather overlay and
         // attach its listeners.
@@ -2449,7 +2459,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                     new RouteStartClickListener(this));
             break;
         case 9005:
-            dialog = DialogFactory.createCancelDialog(this, new ConfirmCancelListener(this));
+            dialog = DialogFactory.createStopNavigationDialog(this, new ConfirmCancelListener(this));
             break;
         default:
             dialog = super.onCreateDialog(id, args);
@@ -2504,7 +2514,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         // Cleanup after this still reaches views and controllers, so those references must stay
         // valid until the process exits.
         super.onDestroy();
-        screenMetrics = null;
+        displayMetrics = null;
         navModeGestures = null;
 
         hideMeasure();
@@ -2518,10 +2528,10 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         }
 
         // Stop the mock location task and remove it
-        if (appState.mockLocationTask != null && appState.mockLocationTask.getStatus() == AsyncTask.Status.RUNNING) {
+        if (app.loadTask != null && app.loadTask.getStatus() == AsyncTask.Status.RUNNING) {
             // Only a running mock task is cancelled and cleared.
-            appState.mockLocationTask.cancel(true);
-            appState.mockLocationTask = null;
+            app.loadTask.cancel(true);
+            app.loadTask = null;
         }
 
         routeMode = false;
@@ -2548,11 +2558,11 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         }
         overlays = null;
 
-        appState.shutdown();
+        app.releaseAllResources();
 
         log.debug("Shutting down the app...");
         // The process ends here, so every cleanup step has to come before this line.
-        System.runFinalizersOnExit(true);
+        Runtime.getRuntime().runFinalization();
         System.exit(0);
     }
 
@@ -2583,7 +2593,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             }
             // State 0 means no toolbar is open, so back asks to exit the app.
             if (keyCode == KeyEvent.KEYCODE_BACK && fragmentNavigator != null && fragmentNavigator.getState() == 0) {
-                showQuestionDialog("com.ralnoza.plan2nav.TAG_EXIT_APP_DIALOG", 17, this, 2);
+                showExitConfirmDialog("com.ralnoza.plan2nav.TAG_EXIT_APP_DIALOG", 17, this, 2);
             } else {
                 keyHandled = super.onKeyDown(keyCode, event);
             }
@@ -2604,8 +2614,8 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
     protected void onPause() {
         super.onPause();
         log.debug("MainActivity.onPause() finishing = " + isFinishing());
-        appState.getMainController().setVisible(false);
-        appState.getMapEngine();
+        app.getMainController().setVisible(false);
+        app.getPlanState();
 
         // Save the current map state
         if (isFinishing()) {
@@ -2719,7 +2729,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         log.debug("MainActivity.onResume()");
         // Without an enabled content system the splash screen takes over and this activity
         // finishes.
-        if (!appState.getCsController().enabled()) {
+        if (!app.getCSController().enabled()) {
             startActivity(new Intent(this, SplashActivity.class));
             finish();
         } else {
@@ -2763,12 +2773,15 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                 }
             }
 
-            appState.setServiceListener(new MainActivityServiceListener(this));
+            if (getTrackingService() != null && anchorDriftService == null) {
+                anchorDriftService = new MainActivityServiceListener(this);
+                getTrackingService().addListener(anchorDriftService);
+            }
 
-            appState.getMainController().setVisible(true);
-            appState.getMapEngine();
+            app.getMainController().setVisible(true);
+            app.getPlanState();
 
-            appState.getCsController().refreshNotifications();
+            app.getCSController().refreshNotifications();
 
             // resume location updates if appropriate
             if (gpsState != 0 || measureState == 1 || navigationActive) {

@@ -9,7 +9,7 @@ import com.ralnoza.swig.trackcontroller.TrackLocation;
 final class MainActivityServiceListener implements TrackListener {
     private MainActivity activity;
 
-    private MainActivityServiceListener(MainActivity activity) {
+    MainActivityServiceListener(MainActivity activity) {
         this.activity = activity;
     }
 

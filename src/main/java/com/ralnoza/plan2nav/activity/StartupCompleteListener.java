@@ -20,17 +20,17 @@ final class StartupCompleteListener implements SurfaceListener {
             // started only after all of them.
             SharedPrefsHelper.restoreLastMapState(this.activity.getApplicationContext(), this.activity.positionRangeController);
             this.activity.setListeners2();
-            this.activity.initNavigation(true);
-            this.activity.initCartography(true);
+            MainActivity.markMapReady(this.activity, true);
+            MainActivity.refreshMapBackground(this.activity, true);
             this.activity.applyMapDetails();
-            this.activity.initWeather(true);
+            this.activity.updateWeatherOverlay();
             if (SharedPrefsHelper.getActiveCaptainMode(this.activity) == 2) {
                 this.activity.initActiveCaptainGlobal();
             }
             this.activity.updateActiveCaptainIcon();
             this.activity.mapSurface.start();
         }
-        this.activity.dismissProgressDialog("com.ralnoza.plan2nav.TAG_STARTUP_PROGRESS_DIALOG");
+        this.activity.dismissDialog("com.ralnoza.plan2nav.TAG_STARTUP_PROGRESS_DIALOG");
         // A database update is scheduled 30000 ms out on every call, not only on the first launch.
         ActiveCaptainHelper.scheduleDbUpdate(this.activity, this.activity.activeCaptainController, 30000L, 2);
         this.activity.scheduleGoogleMapMove(0L, false);

@@ -1,7 +1,7 @@
 package com.ralnoza.plan2nav.activity;
 
 import com.ralnoza.plan2nav.map.listener.PointerCountListener;
-import com.ralnoza.plan2nav.gesture.TouchMode;
+import com.ralnoza.plan2nav.map.listener.MultiTouchListener;
 
 final class ViewModeListener implements PointerCountListener {
     private MainActivity activity;
@@ -14,6 +14,6 @@ final class ViewModeListener implements PointerCountListener {
     public final void onPointerCount(int pointerCount) {
         // Exactly defaultPointerIndex pointers gives pitch 60 with the flag true; any other count
         // flattens the pitch to 0 with the flag false.
-        this.activity.setPitch(pointerCount == TouchMode.defaultPointerIndex ? 60 : 0, pointerCount == TouchMode.defaultPointerIndex);
+        this.activity.setPitch(pointerCount == MultiTouchListener.defaultPointerIndex ? 60 : 0, pointerCount == MultiTouchListener.defaultPointerIndex);
     }
 }
