@@ -18,8 +18,8 @@ final class AnchorDriftClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!AppUtil.hasGpsProvider(activity.context)) {
-            activity.showTaggedDialog("com.ralnoza.plan2nav.TAG_NO_GPS_DIALOG", activity.getString(R.string.app_name), activity
+        if (!AppUtil.hasGpsProvider(activity.app)) {
+            activity.showMessageDialogFragment("com.ralnoza.plan2nav.TAG_NO_GPS_DIALOG", activity.getString(R.string.app_name), activity
                     .getString(R.string.error_no_gps), activity.getString(R.string.ok), 1000);
             return;
         }

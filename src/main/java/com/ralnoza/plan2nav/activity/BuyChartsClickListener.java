@@ -24,7 +24,7 @@ final class BuyChartsClickListener implements View.OnClickListener {
             /** add analytics [buy charts] */
             AnalyticsAgent.logEvent("MENU_BUY_CHARTS");
         } else {
-            activity.appLog.d("Unable to open Chart store, seems that we are not registered.");
+            activity.log.d("Unable to open Chart store, seems that we are not registered.");
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, R.string.sorry_you_account_not_registered_or_not_connected_to_mapsmanager,
                     0).show();

@@ -17,7 +17,7 @@ final class CartridgeServiceConnection implements ServiceConnection {
 
   @Override
   public final void onServiceConnected(ComponentName className, IBinder service) {
-    this.activity.logger.e("bindCartridgeManagerApp ServiceConnected " + className.getPackageName());
+    this.activity.log.e("bindCartridgeManagerApp ServiceConnected " + className.getPackageName());
     // The map surface is set up only once the service has connected. A disconnect below only logs
     // and leaves it in place.
     this.activity.initMapSurface();
@@ -26,7 +26,7 @@ final class CartridgeServiceConnection implements ServiceConnection {
 
   @Override
   public final void onServiceDisconnected(ComponentName className) {
-    this.activity.logger.e("bindCartridgeManagerApp onServiceDisconnected " + className.getPackageName());
+    this.activity.log.e("bindCartridgeManagerApp onServiceDisconnected " + className.getPackageName());
   }
 
 }

@@ -36,35 +36,35 @@ final class CompassSensorListener implements SensorEventListener {
 
             // Source bitmaps are decoded once and cached on the activity, but a new target bitmap
             // is allocated on every redraw.
-            if (activity.bitmapA == null) {
-                activity.bitmapA = BitmapFactory.decodeResource(activity.getResources(), R.drawable.compass_big);
+            if (activity.compassBitmap == null) {
+                activity.compassBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.compass_big);
             }
-            Bitmap bitmapCompass = Bitmap.createBitmap(activity.bitmapA.getWidth(), activity.bitmapA.getHeight(),
-                    activity.bitmapA.getConfig());
+            Bitmap bitmapCompass = Bitmap.createBitmap(activity.compassBitmap.getWidth(), activity.compassBitmap.getHeight(),
+                    activity.compassBitmap.getConfig());
             Canvas comapssCanvas = new Canvas(bitmapCompass);
             Matrix compassMatrix = new Matrix();
             // Pivots at the bitmap centre using integer division. For example, a 201x201 image
             // pivots at (100,100).
-            compassMatrix.setRotate(AppUtil.getDisplayRotationCorrection(bearing, activity.context), activity.bitmapA
-                    .getWidth() / 2, activity.bitmapA.getHeight() / 2);
-            comapssCanvas.drawBitmap(activity.bitmapA, compassMatrix, activity.paint);
+            compassMatrix.setRotate(AppUtil.getDisplayRotationCorrection(bearing, activity.app), activity.compassBitmap
+                    .getWidth() / 2, activity.compassBitmap.getHeight() / 2);
+            comapssCanvas.drawBitmap(activity.compassBitmap, compassMatrix, activity.paint);
 
             BitmapDrawable compassDrawable = new BitmapDrawable(bitmapCompass);
             activity.compassImg.setImageDrawable(compassDrawable);
 
             if (activity.navigationActive) {
-                if (activity.bitmapB == null) {
-                    activity.bitmapB = BitmapFactory.decodeResource(activity.getResources(), R.drawable.red_arrow);
+                if (activity.redArrowBitmap == null) {
+                    activity.redArrowBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.red_arrow);
                 }
-                int width = activity.bitmapB.getWidth();
-                int height = activity.bitmapB.getHeight();
+                int width = activity.redArrowBitmap.getWidth();
+                int height = activity.redArrowBitmap.getHeight();
 
                 Bitmap bitmapCompass1;
 
                 // getConfig can return null, in which case ARGB_8888 is used so createBitmap gets
                 // a config.
-                if (activity.bitmapB.getConfig() != null) {
-                    bitmapCompass1 = Bitmap.createBitmap(width, height, activity.bitmapB.getConfig());
+                if (activity.redArrowBitmap.getConfig() != null) {
+                    bitmapCompass1 = Bitmap.createBitmap(width, height, activity.redArrowBitmap.getConfig());
                 } else {
                     bitmapCompass1 = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 }
@@ -72,24 +72,24 @@ final class CompassSensorListener implements SensorEventListener {
                 Matrix compassMatrix1 = new Matrix();
                 // The red arrow is drawn relative to the heading. For example, heading 30 and
                 // bearingDegrees 90 rotate it 60 degrees clockwise.
-                compassMatrix1.setRotate((float) ((double) (-bearing) + activity.bearingDegrees), activity.bitmapB
-                        .getWidth() / 2, activity.bitmapB.getHeight() / 2);
-                comapssCanvas1.drawBitmap(activity.bitmapB, compassMatrix1, activity.paint);
+                compassMatrix1.setRotate((float) ((double) (-bearing) + activity.bearingDegrees), activity.redArrowBitmap
+                        .getWidth() / 2, activity.redArrowBitmap.getHeight() / 2);
+                comapssCanvas1.drawBitmap(activity.redArrowBitmap, compassMatrix1, activity.paint);
 
                 BitmapDrawable compassDrawable1 = new BitmapDrawable(bitmapCompass1);
                 activity.compassRedArrow.setImageDrawable(compassDrawable1);
 
-                if (activity.bitmapC == null) {
-                    activity.bitmapC = BitmapFactory
+                if (activity.greenArrowBitmap == null) {
+                    activity.greenArrowBitmap = BitmapFactory
                             .decodeResource(activity.getResources(), R.drawable.compass_green_arrow);
                 }
-                int width2 = activity.bitmapC.getWidth();
-                int height2 = activity.bitmapC.getHeight();
+                int width2 = activity.greenArrowBitmap.getWidth();
+                int height2 = activity.greenArrowBitmap.getHeight();
 
                 Bitmap bitmapCompass2;
 
-                if (activity.bitmapC.getConfig() != null) {
-                    bitmapCompass2 = Bitmap.createBitmap(width2, height2, activity.bitmapC.getConfig());
+                if (activity.greenArrowBitmap.getConfig() != null) {
+                    bitmapCompass2 = Bitmap.createBitmap(width2, height2, activity.greenArrowBitmap.getConfig());
                 } else {
                     bitmapCompass2 = Bitmap.createBitmap(width2, height2, Bitmap.Config.ARGB_8888);
                 }
@@ -98,8 +98,8 @@ final class CompassSensorListener implements SensorEventListener {
                 Matrix compassMatrix2 = new Matrix();
                 // The green arrow uses activity.bearing in the same way, computed in float.
                 compassMatrix2.setRotate(-bearing + activity.bearing,
-                        activity.bitmapC.getWidth() / 2, activity.bitmapC.getHeight() / 2);
-                comapssCanvas2.drawBitmap(activity.bitmapC, compassMatrix2, activity.paint);
+                        activity.greenArrowBitmap.getWidth() / 2, activity.greenArrowBitmap.getHeight() / 2);
+                comapssCanvas2.drawBitmap(activity.greenArrowBitmap, compassMatrix2, activity.paint);
 
                 BitmapDrawable compassDrawable2 = new BitmapDrawable(bitmapCompass2);
                 activity.compassGreenArrow.setImageDrawable(compassDrawable2);

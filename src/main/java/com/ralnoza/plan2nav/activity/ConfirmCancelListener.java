@@ -13,7 +13,7 @@ final class ConfirmCancelListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Delegates to MainActivity.confirmCancel.
-    MainActivity.confirmCancel(activity);
+    MainActivity.stopNavigation(activity);
   }
 
 }

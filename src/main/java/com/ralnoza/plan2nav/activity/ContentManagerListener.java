@@ -26,11 +26,11 @@ final class ContentManagerListener implements CsNotificationCallback {
   @Override
   public final void onInfo(String call, String info) {
 
-    this.activity.logger.d("contentmanager infoReceived, updating menu. Msg name = "
+    this.activity.log.d("contentmanager infoReceived, updating menu. Msg name = "
         + call
         + " desc =" + info
         + " isAccountConfigured="
-        + this.activity.contentManager.isAccountConfigured()
+        + this.activity.accountController.isAccountConfigured()
         + " SharedPrefsHelper.isRegisterShown(mApp) = "
         + SharedPrefsHelper.isRegisterShown(this.activity.app));
 
@@ -40,15 +40,15 @@ final class ContentManagerListener implements CsNotificationCallback {
       boolean authError = (TextUtils.equals(call, "error")
                            && !TextUtils.isEmpty(info) && info.startsWith("Not able to authenticate."));
 
-      MainActivity.updateMenu(this.activity, !authError && this.activity.contentManager != null
-          && this.activity.contentManager.isAccountConfigured());
+      MainActivity.showMapManagerMenu(this.activity, !authError && this.activity.accountController != null
+          && this.activity.accountController.isAccountConfigured());
     }
     if (!this.activity.yourMapsAutoDisplay && TextUtils.equals(call, "serviceup")
-        && !this.activity.contentManager.isAccountConfigured()
+        && !this.activity.accountController.isAccountConfigured()
         && (!SharedPrefsHelper.isRegisterShown(this.activity.app))) {
       // Marked shown before showing, so the prompt appears at most once.
       SharedPrefsHelper.setRegisterShown(this.activity.app, true);
-      MainActivity.showRegister(this.activity, true);
+      this.activity.openYourChartsMenu();
       // Picked up by MenuDismissListener, which shows the register suggestion once the menu
       // closes.
       this.activity.restoredFlag = true;

@@ -12,6 +12,6 @@ final class DeferredRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.deferredRefresh(clickListener.activity);
+        MainActivity.zoomOut(clickListener.activity);
     }
 }

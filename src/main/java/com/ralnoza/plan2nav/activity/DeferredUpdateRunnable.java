@@ -12,6 +12,6 @@ final class DeferredUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.deferredUpdate(clickListener.activity);
+        MainActivity.zoomIn(clickListener.activity);
     }
 }

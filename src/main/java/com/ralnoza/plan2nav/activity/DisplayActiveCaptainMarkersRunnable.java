@@ -19,7 +19,7 @@ final class DisplayActiveCaptainMarkersRunnable implements Runnable {
         // marker list under the same lock.
         synchronized (this.activity.activeCaptainController) {
             if (this.activity.activeCaptainMarkers != null && this.activity.activeCaptainMarkers.size() != 0) {
-                this.activity.logger.d("displayActiveCaptainMarkers - we have " + this.activity.activeCaptainMarkers.size() + " markers");
+                this.activity.log.d("displayActiveCaptainMarkers - we have " + this.activity.activeCaptainMarkers.size() + " markers");
                 // Ids of the markers already known to the controller
                 HashSet<String> existingIds = new HashSet<>();
                 JActiveCaptainVector vector = new JActiveCaptainVector();
@@ -31,7 +31,7 @@ final class DisplayActiveCaptainMarkersRunnable implements Runnable {
                     marker.getName();
                     String id = CaptainMarker.coordinatesKey(marker.getLatitude(), marker.getLongitude());
                     existingIds.add(id);
-                    this.activity.logger.d("displayActiveCaptainMarkers: We have marker with id: " + id);
+                    this.activity.log.d("displayActiveCaptainMarkers: We have marker with id: " + id);
                 }
                 HashSet<String> displayedIds = new HashSet<>();
                 for (int i = 0; i < this.activity.activeCaptainMarkers.size(); i++) {
@@ -42,7 +42,7 @@ final class DisplayActiveCaptainMarkersRunnable implements Runnable {
                         this.activity.activeCaptainController.addMarker(captainMarker.getLatitude(), captainMarker.getLongitude(), captainMarker.getName(), captainMarker.getCoordinatesKey(), System.currentTimeMillis(), captainMarker.getIconAsset() + ".bmp",
                                 captainMarker.getIconFileName());
                         displayedIds.add(captainMarker.getCoordinatesKey());
-                        this.activity.logger.d("displayActiveCaptainMarkers: We have added marker with id: " + captainMarker.getCoordinatesKey());
+                        this.activity.log.d("displayActiveCaptainMarkers: We have added marker with id: " + captainMarker.getCoordinatesKey());
                     }
                     // Every marker in the list counts as displayed, whether it was just added or
                     // was already present; the HashSet ignores the repeat.
@@ -50,7 +50,7 @@ final class DisplayActiveCaptainMarkersRunnable implements Runnable {
                 }
                 this.activity.displayActiveCaptainMarkers(displayedIds);
             } else {
-                this.activity.logger.d("displayActiveCaptainMarkers - we have 0 markers");
+                this.activity.log.d("displayActiveCaptainMarkers - we have 0 markers");
                 // A missing or empty list is passed on as null, not as an empty set.
                 this.activity.displayActiveCaptainMarkers((HashSet<String>) null);
             }

@@ -20,8 +20,8 @@ final class GpsModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Without a GPS provider, gpsState is left as it was and no mode toast is shown.
-        if (!AppUtil.hasGpsProvider(activity.context)) {
-            activity.showTaggedDialog("com.ralnoza.plan2nav.TAG_NO_GPS_DIALOG", activity.getString(R.string.app_name), activity
+        if (!AppUtil.hasGpsProvider(activity.app)) {
+            activity.showMessageDialogFragment("com.ralnoza.plan2nav.TAG_NO_GPS_DIALOG", activity.getString(R.string.app_name), activity
                     .getString(R.string.error_no_gps), activity.getString(R.string.ok), 1000);
         } else {
             // cycles the GPS mode: 0 -> 1 -> 2 -> 3 -> 0
@@ -54,7 +54,7 @@ final class GpsModeClickListener implements View.OnClickListener {
                     activity.locationManager.removeUpdates(activity.locationListener);
                     activity.gpsFix = false;
                     activity.startGpsSensors();
-                    activity.setNavModeCallback(true);
+                    activity.setNavModeChangeCallback(true);
                     break;
                 case 2:
                     if (!LocationUtils.isGpsProviderAllowed(activity)) {
@@ -66,7 +66,7 @@ final class GpsModeClickListener implements View.OnClickListener {
                     activity.locationManager.removeUpdates(activity.locationListener);
                     activity.gpsFix = false;
                     activity.startGpsSensors();
-                    activity.setNavModeCallback(true);
+                    activity.setNavModeChangeCallback(true);
                     break;
                 case 3:
                     // Leaving mode 3 needs no permission check, and updateGpsState sees the reset
@@ -78,7 +78,7 @@ final class GpsModeClickListener implements View.OnClickListener {
                     break;
             }
             // Reached by every path that did not return, so the toast reports the new mode.
-            activity.showGpsModeToast(activity.gpsState);
+            activity.showGpsStateToast(activity.gpsState);
         }
     }
 }

@@ -16,7 +16,7 @@ final class GpsStatusListener implements GpsStatus.Listener {
             // it.
             case GpsStatus.GPS_EVENT_FIRST_FIX:
                 activity.gpsFix = true;
-                activity.appLog.e("GPS first fix aquired");
+                activity.log.e("GPS first fix aquired");
                 break;
             default:
                 break;

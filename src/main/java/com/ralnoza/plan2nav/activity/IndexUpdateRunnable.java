@@ -13,6 +13,6 @@ final class IndexUpdateRunnable implements Runnable {
   @Override
   public final void run() {
     // Shifts down by one: an index of 3 is passed on as 2.
-    MainActivity.updateIndex(this.activity, this.index - 1);
+    MainActivity.goToYourCharts(this.activity, this.index - 1);
   }
 }

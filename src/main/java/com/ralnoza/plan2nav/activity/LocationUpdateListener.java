@@ -14,7 +14,7 @@ final class LocationUpdateListener implements LocationListener {
     @Override
     public final void onLocationChanged(Location location) {
         // Every fix goes to MainActivity.handleLocationUpdate.
-        MainActivity.handleLocationUpdate(this.activity, location);
+        MainActivity.onLocationUpdate(this.activity, location);
     }
 
     /**

@@ -420,7 +420,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                 SharedPrefsHelper.setActiveCaptainMode(this, 0);
                 updateActiveCaptainIcon();
                 applyActiveCaptainState();
-                showConfirmDialog("com.ralnoza.plan2nav.TAG_ACTIVECAPTAIN_OFFLINE_UNAVAILABLE_DIALOG",
+                showConfirmDialogFragment("com.ralnoza.plan2nav.TAG_ACTIVECAPTAIN_OFFLINE_UNAVAILABLE_DIALOG",
                         getString(R.string.app_name), getString(R.string.you_need_to_download_ac_offline_db),
                         getString(R.string.ok), getString(R.string.cancel), 14);
                 enabled = false;
@@ -494,10 +494,10 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             mapRightBound = rect.right;
             mapBottomBound = rect.bottom;
 
-            // The drawing rectangle's bottom-right corner and its top-left corner are converted to
+            // The drawing rectangle's top-right corner and its bottom-left corner are converted to
             // geographic positions and passed as the bounds of the Google map camera.
-            final Tuple2D geoNECoord = positionRangeController.screenToPosition(mapRightBound, mapBottomBound);
-            final Tuple2D geoSWCoord = positionRangeController.screenToPosition(0, 0);
+            final Tuple2D geoNECoord = positionRangeController.screenToPosition(mapRightBound, 0);
+            final Tuple2D geoSWCoord = positionRangeController.screenToPosition(0, mapBottomBound);
 
             final LatLng NECoord = new LatLng(geoNECoord.getFirst(), geoNECoord.getSecond());
             final LatLng SWCoord = new LatLng(geoSWCoord.getFirst(), geoSWCoord.getSecond());
@@ -508,7 +508,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             // The camera is moved only when the first component of the bottom-right position is
             // greater than zero. Otherwise the Google map stays where it is.
             if (geoNECoord.getFirst() > 0.0d) {
-                googleMap.a(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(SWCoord, NECoord), 0));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(SWCoord, NECoord), 0));
             }
         }
     }
@@ -528,9 +528,9 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                 if (googleMap == null) {
                     log.error("Could not get map from R.id.google_map_fragment");
                 } else {
-                    googleMap.c(false);
-                    googleMap.b(false);
-                    googleMap.a(false);
+                    googleMap.setTrafficEnabled(false);
+                    googleMap.setMyLocationEnabled(false);
+                    googleMap.setIndoorEnabled(false);
                     moveGoogleMap();
                 }
             }
@@ -550,7 +550,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             // reset tilt and rotation
             resetPitchAndYaw();
 
-            compassOverlay.reset();
+            compassOverlay.update();
         } else {
             log.debug("resetMainControllerForGoogleMaps: aborting, mMainController == null || mMainController.getNavigator() == null");
         }
@@ -821,7 +821,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             if (AppUtil.isNetworkConnected(activity)) {
                 final MarkersRequest previousFetcher = activity.activeCaptainFetcher;
                 activity.activeCaptainFetcher = new MarkersRequest(activity);
-                final Bounds requestBounds = activity.activeCaptainFetcher.enqueue(activity.positionRangeController,
+                final Bounds requestBounds = activity.activeCaptainFetcher.requestMarkers(activity.positionRangeController,
                         activity.activeCaptainRequest, activity);
                 // The new request replaces the stored bounds, and the previous fetcher is
                 // detached, only when enqueue returns bounds. If it returns null, the earlier
@@ -829,12 +829,12 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                 if (requestBounds != null) {
                     activity.activeCaptainRequest = requestBounds;
                     if (previousFetcher != null) {
-                        previousFetcher.setListener(null);
+                        previousFetcher.removeListener(activity);
                     }
                 }
             } else if (activity.activeCaptainMarkers == null) {
                 // offline: fall back to the cached markers
-                ObjectCache.getInstance(activity.getApplicationContext()).loadMarkers(activity);
+                ObjectCache.getInstance(activity.getApplicationContext()).loadActiveCaptainMarkers(activity);
             } else {
                 // Offline with markers already in memory: result code 5 makes onActiveCaptainMarkersFetchFailed
                 // reload the cache and show the matching error through the toast throttle.
@@ -894,7 +894,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         activity.refreshGoogleCartography();
     }
 
-    private void startMeasure(final IndexedPosition measurePoint) {
+    final void startMeasure(final IndexedPosition measurePoint) {
         this.measurePoint = measurePoint;
         // The measure state and overlay are switched on even without a fix or point. Every fix in
         // onLocationUpdate calls this again while measureState is 1, and that fills in the values.
@@ -971,13 +971,13 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
 
     private void showActiveCaptainError(final ActiveCaptainMarkers markers) {
         if (markers != null) {
-            final String errorMessage = ActiveCaptainMarkers.getErrorMessage(this, markers.getResultCode());
+            final String errorMessage = ActiveCaptainMarkers.getErrorMessage(this, markers.getResult());
 
             // An empty message shows nothing. Repeated messages are throttled by their result
             // description.
-            if (!TextUtils.isEmpty(ActiveCaptainMarkers.getErrorMessage(this, markers.getResultCode()))) {
+            if (!TextUtils.isEmpty(ActiveCaptainMarkers.getErrorMessage(this, markers.getResult()))) {
                 ToastThrottle.showThrottledToast(this, errorMessage, Toast.LENGTH_SHORT,
-                        ActiveCaptainMarkers.describeResult(markers.getResultCode()));
+                        ActiveCaptainMarkers.describeResult(markers.getResult()));
             }
         }
     }
@@ -1079,7 +1079,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         }
     }
 
-    private void setLayerFeatures(final boolean active) {
+    final void setLayerFeatures(final boolean active) {
         mainController.setLayerFeatureBool(eLayerFeatureBool_T.e_LayerFeatureBoolNaturalFeatureRivers, active);
         mainController.setLayerFeatureBool(eLayerFeatureBool_T.e_LayerFeatureBoolCulturalFeatures, active);
         mainController.setLayerFeatureBool(eLayerFeatureBool_T.e_LayerFeatureBoolNaturalFeatures, active);
@@ -1790,8 +1790,8 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         log.debug("onActiveCaptainMarkersFetched: " + markers);
         activeCaptainMarkers = markers;
         // An empty result is never written to the cache.
-        if (markers.getCount() != 0) {
-            ObjectCache.getInstance(getApplicationContext()).storeMarkers(markers, null);
+        if (markers.size() != 0) {
+            ObjectCache.getInstance(getApplicationContext()).saveActiveCaptainMarkers(markers, null);
         }
         // The markers just received go to display only in mode 1 with the map ready; see
         // fetchActiveCaptainMarkers.
@@ -1803,7 +1803,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
      */
     protected final void updateAnchorServiceMenuItem(final AnchorDriftService service, final boolean connected) {
         if (service != null && menuImg10 != null) {
-            anchorDriftState = service.getState();
+            anchorDriftState = service.setAlarmForCheckup();
             if (anchorDriftState == 1) {
                 menuImg10.setImageResource(R.drawable.ic_anchor_on);
             } else {
@@ -1915,11 +1915,11 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
     @Override
     public final void onActiveCaptainMarkersFetchFailed(final ActiveCaptainMarkers markers) {
         log.error("onActiveCaptainMarkersFetchedFailed: " + markers);
-        final int resultCode = markers.getResultCode();
+        final int resultCode = markers.getResult();
         // The cache is read when nothing is held in memory and the code is 0, or whenever the code
         // is 5, whatever is in memory.
         if ((activeCaptainMarkers == null && resultCode == 0) || resultCode == 5) {
-            ObjectCache.getInstance(getApplicationContext()).loadMarkers(this);
+            ObjectCache.getInstance(getApplicationContext()).loadActiveCaptainMarkers(this);
         }
         showActiveCaptainError(markers);
     }
@@ -2744,8 +2744,8 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
 
                         if (googleMapFragment != null) {
                             final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                            fragmentTransaction.a(googleMapFragment);
-                            fragmentTransaction.a();
+                            fragmentTransaction.remove(googleMapFragment);
+                            fragmentTransaction.commit();
 
                             log.debug("removeGoogleMapFragment called, removing the Google Map fragment");
                             googleMap = null;
@@ -2765,8 +2765,8 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                         log.debug("addGoogleMapFragment called, adding in the Google Maps fragment");
                         final GoogleMapFragment newGoogleMapFragment = GoogleMapFragment.newInstance();
                         final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                        fragmentTransaction.a(R.id.google_map_container, newGoogleMapFragment, "googlemap");
-                        fragmentTransaction.a();
+                        fragmentTransaction.add(R.id.google_map_container, newGoogleMapFragment, "googlemap");
+                        fragmentTransaction.commit();
                     }
                 } catch (final Exception e) {
                     log.exception("addGoogleMapFragment", e);

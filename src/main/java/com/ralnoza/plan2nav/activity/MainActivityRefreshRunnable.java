@@ -1,7 +1,7 @@
 package com.ralnoza.plan2nav.activity;
 
 /**
- * Runnable wrapper around the static MainActivity.refreshState for one activity.
+ * Runnable wrapper around the static MainActivity.enqueueActiveCaptainMarkerRequest for one activity.
  */
 final class MainActivityRefreshRunnable implements Runnable {
     private MainActivity activity;
@@ -12,6 +12,6 @@ final class MainActivityRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.refreshState(this.activity);
+        MainActivity.enqueueActiveCaptainMarkerRequest(this.activity);
     }
 }

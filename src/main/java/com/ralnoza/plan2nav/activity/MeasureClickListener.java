@@ -23,7 +23,7 @@ final class MeasureClickListener implements View.OnClickListener {
                 return;
             }
             activity.resetNavigationState();
-            MainActivity.setMeasureState(activity, 1);
+            MainActivity.enableMeasureState(activity, 1);
             activity.menuImg7.setImageResource(R.drawable.ic_measure_on);
             activity.startGpsSensors();
             activity.compassImg.setVisibility(View.VISIBLE);

@@ -11,11 +11,11 @@ final class NavModeGpsOnRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.logger.d("setNavModeChangeCallback done");
+        this.activity.log.d("setNavModeChangeCallback done");
         // The state is set before the toast, so the toast reports the new value 1 and not the old
         // one.
         this.activity.gpsState = 1;
         this.activity.menuImg1.setImageResource(R.drawable.ic_gps_on);
-        this.activity.showGpsModeToast(this.activity.gpsState);
+        this.activity.showGpsStateToast(this.activity.gpsState);
     }
 }

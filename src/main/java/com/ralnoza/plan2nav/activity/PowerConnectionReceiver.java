@@ -16,19 +16,19 @@ final class PowerConnectionReceiver extends BroadcastReceiver {
 
   @Override
   public final void onReceive(Context context, Intent intent) {
-    this.activity.logger.d(
+    this.activity.log.d(
         "battery info intent action = " + intent.getAction() + " isNavigationOn="
-            + this.activity.isNavigationOn);
+            + this.activity.navigationActive);
     if (intent.getAction().equals(Intent.ACTION_POWER_CONNECTED)) {
       // Plugging in always takes the lock, whatever the settings.
       this.activity.acquireWakeLock();
     }
 
     if (intent.getAction().equals(Intent.ACTION_POWER_DISCONNECTED)) {
-      // On unplug the lock is released only when wakeLockSetting is 0, displayMode is not 1 and
+      // On unplug the lock is released only when GPS is off, measuring is off and
       // navigation is off. Otherwise it stays held.
-      if (this.activity.wakeLockSetting == 0 && this.activity.displayMode != 1
-          && !this.activity.isNavigationOn) {
+      if (this.activity.gpsState == 0 && this.activity.measureState != 1
+          && !this.activity.navigationActive) {
         this.activity.releaseWakeLock();
       }
     }

@@ -12,6 +12,6 @@ final class StateToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Passes false on every click. The clicked view is not used.
-        MainActivity.setLayerFeatures(activity, false);
+        activity.setLayerFeatures(false);
     }
 }
