@@ -12,7 +12,7 @@ public final class StorageFacade {
     private StorageDirectory directory;
 
     public StorageFacade(Context context, boolean useExternalStorage, boolean enableMemoryCache) {
-        this(context, false, true, null);
+        this(context, useExternalStorage, enableMemoryCache, null);
     }
 
     private StorageFacade(Context context, boolean useExternalStorage, boolean enableMemoryCache, ProgressListener unused) {

@@ -68,7 +68,7 @@ public final class LoginRequest extends HttpRequester {
 
         URI uri = URI.create(String.format("%s", "http://activecaptain.com/CMAP/v2015_1.php?"));
 
-        String ec = AppUtil.rot13(AppUtil.MD5(pass.toLowerCase()));
+        String ec = AppUtil.rot13(AppUtil.md5(pass.toLowerCase()));
         ec = ec.toLowerCase();
 
         HttpRequest request = new HttpRequest(uri, 3, 3000, 3000);

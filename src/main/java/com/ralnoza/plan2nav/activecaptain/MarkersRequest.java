@@ -41,7 +41,7 @@ public final class MarkersRequest extends HttpRequester {
                 latest.equals(bounds)) {
             log.d("doRequest old box, aborting .. " + bounds);
             bounds = null;
-        } else if (bounds.isWithinLimits()) {
+        } else if (bounds.isSmall()) {
             log.d("doRequest new box: " + bounds);
             double minLat = bounds.getMinLatitude();
             double maxLat = bounds.getMaxLatitude();

@@ -26,7 +26,7 @@ public final class MarkersRequest2 extends HttpRequester {
     protected final void onResponse(HttpResponse2 response) {
         if ((listener != null) && (response.getError() == null) && (response.getResult() != null) && (response.getResult() instanceof AddressSearchResponse) && (!((AddressSearchResponse) response.getResult()).isFailure())) {
             listener.onActiveCaptainMarkerRecordsFetched((AddressSearchResponse) response.getResult());
-        } else if ((listener != null) && (response.getResult() != null) && (response.getResult() instanceof SearchResponse)) {
+        } else if ((listener != null) && (response.getResult() != null) && (response.getResult() instanceof AddressSearchResponse)) {
             listener.onActiveCaptainMarkerRecordsFailed((AddressSearchResponse) response.getResult());
         } else if (listener != null) {
             AddressSearchResponse addressSearchResponse = new AddressSearchResponse();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.R;
-import com.ralnoza.plan2nav.activecaptain.request.SubmitReviewRequest;
+import com.ralnoza.plan2nav.activecaptain.SyncCountsRequest;
 import com.ralnoza.plan2nav.activecaptain.response.ActiveCaptainSubmitReviewResponse;
 import com.ralnoza.plan2nav.fragment.ActiveCaptainBaseReviewFragmentInterface;
 import com.ralnoza.plan2nav.fragment.ActiveCaptainEditRatingFragment;
@@ -78,11 +78,11 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
 
     static void sendReview(ActiveCaptainEditReviewActivity activity) {
         FlightStats fs = activity.review.buildReview();
-        // This dialog tag must match the one given to hideProgressDialog in showSubmitResult and
+        // This dialog tag must match the one given to dismissDialog in showSubmitResult and
         // submitReview, or the progress dialog stays up.
-        activity.showProgressDialog("com.ralnoza.plan2nav.DIALOG_SEND_REVIEW_TAG",
+        activity.showProgressFragment("com.ralnoza.plan2nav.DIALOG_SEND_REVIEW_TAG",
                 activity.getString(R.string.activecaptain_submit_review_progress), 1);
-        new SubmitReviewRequest(activity).send(fs, new SubmitReviewCallback(activity));
+        new SyncCountsRequest(activity).requestSyncCounts(fs, new SubmitReviewCallback(activity));
     }
 
     static void cancelReview(ActiveCaptainEditReviewActivity activity) {
@@ -112,7 +112,7 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
         // Reset on every result so the flag reflects only this response.
         this.bReviewDeleted = false;
         DialogPositiveClickListener lstnr = new DialogPositiveClickListener(this);
-        hideProgressDialog("com.ralnoza.plan2nav.DIALOG_SEND_REVIEW_TAG");
+        dismissDialog("com.ralnoza.plan2nav.DIALOG_SEND_REVIEW_TAG");
         // The server reports the review as deleted, so the local database is refreshed and the
         // flag is set.
         if (response.getFailureReason().contentEquals("deleted")) {
@@ -142,7 +142,7 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
      */
     public final void submitReview(ActiveCaptainSubmitReviewResponse response) {
         SubmitSuccessDialogListener lstnr = new SubmitSuccessDialogListener(this);
-        hideProgressDialog("com.ralnoza.plan2nav.DIALOG_SEND_REVIEW_TAG");
+        dismissDialog("com.ralnoza.plan2nav.DIALOG_SEND_REVIEW_TAG");
 
         Plan2NavApplication application = (Plan2NavApplication) getApplication();
         ActiveCaptainControllerInterface ac = application.getActiveCaptainController2();
@@ -246,9 +246,9 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
                     baseReviewFragments, "com.ralnoza.plan2nav.TAG_EDIT_RATING_SCENERY_FRAGMENT");
             review.facilitiesRatingFragment = (ActiveCaptainEditRatingFragment) collectFragment(
                     baseReviewFragments, "com.ralnoza.plan2nav.TAG_EDIT_RATING_SHOPPING_FRAGMENT");
-            review.reviewTextFragment = (ActiveCaptainEditReviewFragment) collectFragment(
-                    baseReviewFragments, "com.ralnoza.plan2nav.TAG_EDIT_REVIEW_TITLE_FRAGMENT");
             review.titleReviewFragment = (ActiveCaptainEditReviewFragment) collectFragment(
+                    baseReviewFragments, "com.ralnoza.plan2nav.TAG_EDIT_REVIEW_TITLE_FRAGMENT");
+            review.reviewTextFragment = (ActiveCaptainEditReviewFragment) collectFragment(
                     baseReviewFragments, "com.ralnoza.plan2nav.TAG_EDIT_REVIEW_TEXT_FRAGMENT");
 
         } else {
@@ -262,7 +262,7 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
 
             // The marker extra must be present, or this dereference throws.
             review.markerId = review.marker.getMarkerId();
-            review.markerType = review.marker.getMarkerType();
+            review.markerType = review.marker.getType();
             FragmentManager fragmentTransaction = getSupportFragmentManager();
             // Marker types 0 and 1 get an overall rating. Only type 1 also gets the six category
             // ratings added after the text fields.
@@ -275,30 +275,30 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
             }
             // The trailing 10 and 20 go with the textminsize_10 and textminsize_20 strings passed
             // beside them.
-            review.reviewTextFragment = ActiveCaptainEditReviewFragment
+            review.titleReviewFragment = ActiveCaptainEditReviewFragment
                     .newFragment(R.layout.activecaptain_edit_review_fragment,
                             getString(R.string.activecaptain_review_title),
                             getString(R.string.activecaptain_textminsize_10),
                             getString(R.string.activecaptain_review_title_error),
                             review.captainHelper.getTitle(), 10);
             FragmentTransaction t = fragmentTransaction.beginTransaction();
-            t.add(R.id.active_captain_edit_review_container, review.reviewTextFragment,
+            t.add(R.id.active_captain_edit_review_container, review.titleReviewFragment,
                     "com.ralnoza.plan2nav.TAG_EDIT_REVIEW_TITLE_FRAGMENT");
             t.commit();
             // Fragments added directly must also go into baseReviewFragments so validation and
             // listener wiring see them.
-            review.baseReviewFragments.add(review.reviewTextFragment);
-            review.titleReviewFragment = ActiveCaptainEditReviewFragment
+            review.baseReviewFragments.add(review.titleReviewFragment);
+            review.reviewTextFragment = ActiveCaptainEditReviewFragment
                     .newFragment(R.layout.activecaptain_edit_review_multiline_fragment,
                             getString(R.string.activecaptain_review_text),
                             getString(R.string.activecaptain_textminsize_20),
                             getString(R.string.activecaptain_review_text_error),
                             review.captainHelper.getText(), 20);
             FragmentTransaction t2 = fragmentTransaction.beginTransaction();
-            t2.add(R.id.active_captain_edit_review_container, review.titleReviewFragment,
+            t2.add(R.id.active_captain_edit_review_container, review.reviewTextFragment,
                     "com.ralnoza.plan2nav.TAG_EDIT_REVIEW_TEXT_FRAGMENT");
             t2.commit();
-            review.baseReviewFragments.add(review.titleReviewFragment);
+            review.baseReviewFragments.add(review.reviewTextFragment);
 
             if (review.markerType == 1) {
                 review.serviceRatingFragment = addRatingFragment(

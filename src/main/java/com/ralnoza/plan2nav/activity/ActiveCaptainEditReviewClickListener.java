@@ -11,7 +11,7 @@ final class ActiveCaptainEditReviewClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        // Delegates to the activity's static submit method. The clicked view is not used.
-        ActiveCaptainEditReviewActivity.submitReview(activity);
+        // Delegates to the activity's static send method. The clicked view is not used.
+        ActiveCaptainEditReviewActivity.sendReview(activity);
     }
 }

@@ -19,7 +19,7 @@ final class ActiveCaptainReviewHolder
 {
     private ActiveCaptainEditReviewActivity reviewActivity;
 
-    ActiveCaptainHelper captainHelper;
+    EditableReview captainHelper;
     String markerId;
     ActiveCaptainDetails marker;
     int markerType;
@@ -118,7 +118,7 @@ final class ActiveCaptainReviewHolder
         {
             if ( friendlinessRatingFragment.isValid() )
             {
-                review.setSpeed( friendlinessRatingFragment.getValue() );
+                review.setAltitude( friendlinessRatingFragment.getValue() );
             }
         }
 
@@ -126,7 +126,7 @@ final class ActiveCaptainReviewHolder
         {
             if ( facilitiesRatingFragment.isValid() )
             {
-                review.setAltitude( facilitiesRatingFragment.getValue() );
+                review.setSpeed( facilitiesRatingFragment.getValue() );
             }
         }
 
@@ -153,7 +153,7 @@ final class ActiveCaptainReviewHolder
         marker =            (ActiveCaptainDetails) savedInstanceState.getSerializable( "sctx_md" );
 
         // The helper is rebuilt around the restored review instead of being saved itself.
-        captainHelper = new ActiveCaptainHelper( reviewActivity, (CaptainReview) savedInstanceState
+        captainHelper = new EditableReview( reviewActivity, (CaptainReview) savedInstanceState
             .getSerializable( "sctx_cr" ) );
     }
 
@@ -163,8 +163,8 @@ final class ActiveCaptainReviewHolder
      */
     public final ActiveCaptainBaseReviewFragmentInterface findInvalidFragment()
     {
-        if ( baseReviewFragments == null || baseReviewFragments.size() == 0 || reviewActivity.submitButton == null ||
-            reviewActivity.errorText == null )
+        if ( baseReviewFragments == null || baseReviewFragments.size() == 0 || reviewActivity.bSubmit == null ||
+            reviewActivity.tvError == null )
         {
             return null;
         }

@@ -13,10 +13,10 @@ final class DialogPositiveClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
             // -1 is DialogInterface.BUTTON_POSITIVE; the review is deleted only on that button and
-            // only when reviewDeleted is set.
+            // only when bReviewDeleted is set.
             case -1:
-                if (this.activity.reviewDeleted) {
-                    ActiveCaptainEditReviewActivity.deleteReview(this.activity);
+                if (this.activity.bReviewDeleted) {
+                    ActiveCaptainEditReviewActivity.finishWithSuccess(this.activity);
                     return;
                 }
                 return;

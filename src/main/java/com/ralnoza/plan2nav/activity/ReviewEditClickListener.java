@@ -3,7 +3,7 @@ package com.ralnoza.plan2nav.activity;
 import android.view.View;
 
 /**
- * Click handler for the edit-review screen; the work is done by the activity's static submitEdit.
+ * Click handler for the edit-review screen; the work is done by the activity's static cancelReview.
  */
 final class ReviewEditClickListener implements View.OnClickListener {
     private ActiveCaptainEditReviewActivity activity;
@@ -14,6 +14,6 @@ final class ReviewEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ActiveCaptainEditReviewActivity.submitEdit(this.activity);
+        ActiveCaptainEditReviewActivity.cancelReview(this.activity);
     }
 }

@@ -56,11 +56,11 @@ final class SearchInputListener implements ActiveCaptainSearchInputFragmentListe
             {
                 resultFragment = ActiveCaptainSearchResultFragment.newInstance( results );
                 FragmentTransaction ta = fragM.beginTransaction();
-                ta.b( R.id.layout_active_captain_search_fragment_container, resultFragment,
+                ta.replace( R.id.layout_active_captain_search_fragment_container, resultFragment,
                     "com.ralnoza.plan2nav.TAG_ACTIVE_CAPTAIN_MARKER_SEARCH_RESULT" );
                 // On the back stack, so Back returns from the results to the input.
                 ta.addToBackStack( null );
-                ta.a();
+                ta.commit();
             }
             // the listener is set again on every call, also for an existing fragment
             resultFragment.setListener( ActiveCaptainSearchActivity.createResultListener( ownerActivity, null ) );

@@ -38,7 +38,7 @@ public final class ActiveCaptainDetailsAdapter extends BaseAdapter {
      * Only rows of type 11, 4 or 3 can be tapped. Every other row is display only.
      */
     public final boolean isEnabled(int row) {
-	int type = ((KeyValueItem)this.items.get(row)).getType();
+	int type = ((KeyValueItem)this.items.get(row)).getValueType();
 	return (type == 11 ||
 		type == 4 ||
 		type == 3);
@@ -54,7 +54,7 @@ public final class ActiveCaptainDetailsAdapter extends BaseAdapter {
     public final int getItemViewType(int position) {
 	int ret = 0;
 	//Type 18 is shown as a star rating row
-	if(((KeyValueItem)this.items.get(position)).getType() == 18)
+	if(((KeyValueItem)this.items.get(position)).getValueType() == 18)
 	    ret = 1;
 	return ret;
     }
@@ -114,8 +114,8 @@ public final class ActiveCaptainDetailsAdapter extends BaseAdapter {
 									    ((KeyValueItem)this.items.get(position)).getKey()));
 	    // Both values must be integer strings. Rating counts in fractions of a star: rating 7 with
 	    // numStars 2 gives three full stars and a half star at index 3.
-	    int numStars = Integer.parseInt(((KeyValueItem)items.get(position)).getNumStars());
-	    int rating = Integer.parseInt(((KeyValueItem)items.get(position)).getRating());
+	    int numStars = Integer.parseInt(((KeyValueItem)items.get(position)).getValueData());
+	    int rating = Integer.parseInt(((KeyValueItem)items.get(position)).getValueData2());
 	    int cutOff, diff;
 	    // A zero count would divide by zero, so no stars are drawn instead.
 	    if(numStars != 0) {

@@ -82,11 +82,11 @@ public final class CaptainRecordAdapter
 	    name.setText(data.getName());
 	    // The type name comes from the same type code that picked the icon.
 	    type.setText(ActiveCaptainHelper.getTypeName(this.context, data.getType()));
-	    // Address, city, state and zip are joined with single spaces, and only when an address is
+	    // Street, state, zip and country are joined with single spaces, and only when a street is
 	    // present.
-	    if (!TextUtils.isEmpty(data.getAddress()))
-		address.setText(data.getAddress() + " " + data.getCity() + " " +
-				data.getState() + " " + data.getZip());
+	    if (!TextUtils.isEmpty(data.getStreet()))
+		address.setText(data.getStreet() + " " + data.getState() + " " +
+				data.getZip() + " " + data.getCountry());
 	}
 
 	return rowView;

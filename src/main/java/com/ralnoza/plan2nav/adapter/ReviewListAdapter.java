@@ -97,7 +97,7 @@ public final class ReviewListAdapter
 	date.setText(Html.fromHtml("<b>" + dateText + "</b> " +
 				   htmlText(((CaptainReview)this.reviews.get(position)).getDate())));
 	vessel.setText(Html.fromHtml("<b>" + vesselText + "</b> " +
-				     htmlText(((CaptainReview)this.reviews.get(position)).getCaptain())));
+				     htmlText(((CaptainReview)this.reviews.get(position)).getCaptainText())));
 	reviewBody.setText(((CaptainReview)this.reviews.get(position)).getReview());
 
 	// Mode 0 gets the management response heading, and any other mode gets the general one.
@@ -117,7 +117,7 @@ public final class ReviewListAdapter
 	    }
 	    response.setText(Html.fromHtml("<b>" + responseHeading + "</b> " + responseBody));
 	}
-	final String ebcLink = ((CaptainReview)this.reviews.get(position)).getBlogLink();
+	final String ebcLink = ((CaptainReview)this.reviews.get(position)).getEbcBlog();
 	if(showIfNotEmpty(link, ebcLink)){
 	    // The link is HTML-escaped so a quote in it cannot end the href attribute.
 	    link.setText(Html.fromHtml("<b><a href=\"http://www.eboatcards.com/blogLink.php?link=" + TextUtils.htmlEncode(ebcLink) + "\"> " + 

@@ -10,13 +10,12 @@ final class ReviewRatingComparator
     ReviewRatingComparator(ReviewListAdapter x) {}
     
     /**
-     * Orders reviews by rating, highest first. Both ratings must be integer strings, so 5 sorts
-     * ahead of 3.
+     * Orders reviews by rating, highest first, so 5 sorts ahead of 3.
      */
     public final int compare(Object o1, Object o2) {
 	CaptainReview r1 = (CaptainReview)o1; 
 	CaptainReview r2 = (CaptainReview)o2;
-	return Integer.parseInt(r2.getRating()) - Integer.parseInt(r1.getRating());
+	return r2.getStars() - r1.getStars();
     }
     
 }

@@ -72,24 +72,24 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 		if (AppUtil.isNetworkConnected(getActivity())) {
 			ActiveCaptainDetailsRequest detailsRequest = new ActiveCaptainDetailsRequest(
 					getActivity());
-			detailsRequest.fetchDetails(mMarker.getId(), this);
+			detailsRequest.fetchDetails(mMarker.getMarkerId(), this);
 		} else {
 			// Network unreachable; load object from cache
-			loadDetailsLoadFromCache(mMarker.getId());
+			loadDetailsLoadFromCache(mMarker.getMarkerId());
 		}
 	}
 
 	/**
 	 * Runs synchronously and calls populateDetails, so mViewPager and mProgressView must be
 	 * assigned first. Integer.parseInt throws NumberFormatException if the marker id is not a
-	 * decimal int. Reviews are read by getId but details by getDbId.
+	 * decimal int. Reviews are read by the marker id but details from the marker's details text.
 	 */
 	private void getDetailsFromDb() {
 		JActiveCaptainReviewVector jReviews = new JActiveCaptainReviewVector();
 		ActiveCaptainControllerInterface dbAccess = ((Plan2NavApplication) getActivity()
 				.getApplication()).getActiveCaptainController2();
-		dbAccess.getReviews(Integer.parseInt(mMarker.getId()), jReviews);
-		mDetails = ActiveCaptainJson.parseDetails(mMarker.getDbId(), dbAccess);
+		dbAccess.getReviews(Integer.parseInt(mMarker.getMarkerId()), jReviews);
+		mDetails = ActiveCaptainJson.parseDetails(mMarker.getDetails(), dbAccess);
 		mMarkerReviews = ActiveCaptainJson.parseReviews(jReviews);
 		// The parsed review order is reversed before display.
 		mMarkerReviews.reverseItems();
@@ -99,10 +99,10 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 	final void getReviews() {
 		if (AppUtil.isNetworkConnected(getActivity())) {
 			ReviewsRequest detailsRequest = new ReviewsRequest(getActivity());
-			detailsRequest.fetchReviews(mMarker.getId(), this);
+			detailsRequest.fetchReviews(mMarker.getMarkerId(), this);
 		} else {
 			// Network unreachable; load object from cache
-			loadReviewsLoadFromCache(mMarker.getId());
+			loadReviewsLoadFromCache(mMarker.getMarkerId());
 		}
 	}
 
@@ -218,7 +218,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 		if (mMarkerReviews != null && !mMarkerReviews.getItems().isEmpty()) {
 			ActiveCaptainMarkerReviewsListFragment f = ActiveCaptainMarkerReviewsListFragment
 					.newInstance(getActivity().getString(R.string.reviews),
-							mMarkerReviews.getItems(), mMarker.getId(), mMarker.getType());
+							mMarkerReviews.getItems(), mMarker.getMarkerId(), mMarker.getType());
 			fragments.add(f);
 		}
 
@@ -280,7 +280,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 			// at once.
 			if (jResponse.getResult() == 2) {
 				// Load details from cache
-				loadDetailsLoadFromCache(mMarker.getId());
+				loadDetailsLoadFromCache(mMarker.getMarkerId());
 			} else {
 				populateFailedView(getView());
 			}
@@ -294,7 +294,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 			// Reviews are requested before the details are cached; the save runs whatever the
 			// reviews outcome.
 			getReviews();
-			storeMarkersToCache(mMarker.getId(), jResponse);
+			storeMarkersToCache(mMarker.getMarkerId(), jResponse);
 		}
 	}
 
@@ -310,7 +310,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 			// tab.
 			if (jResponse.getResult() == 2) {
 				// Load reviews from cache
-				loadReviewsLoadFromCache(mMarker.getId());
+				loadReviewsLoadFromCache(mMarker.getMarkerId());
 			} else {
 				populateDetails();
 			}
@@ -323,7 +323,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 			mLog.debug("onActiveCaptainMarkerReviewsFetched: " + jResponse);
 			mMarkerReviews = jResponse;
 			populateDetails();
-			storeReviewsToCache(mMarker.getId(), jResponse);
+			storeReviewsToCache(mMarker.getMarkerId(), jResponse);
 		}
 	}
 

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.activity.BaseActivity;
-import com.ralnoza.plan2nav.model.AuthenticationResponse;
+import com.ralnoza.plan2nav.model.AuthResponse;
 import com.ralnoza.plan2nav.activecaptain.LoginListener;
 import com.ralnoza.plan2nav.activecaptain.LoginRequest;
 import com.ralnoza.plan2nav.util.AppUtil;
@@ -104,7 +104,7 @@ public class ActiveCaptainLoginDialogFragment extends DialogFragment implements 
             public void onClick(View v) {
                 String url = getActivity().getString(R.string.activecaptain_register_url);
                 Uri uriUrl = Uri.parse(url);
-                AppUtil.openInBrowser(getActivity(), uriUrl, getActivity().getString(R.string.choose_browser));
+                AppUtil.openUriChooser(getActivity(), uriUrl, getActivity().getString(R.string.choose_browser));
             }
         });
 
@@ -220,7 +220,7 @@ public class ActiveCaptainLoginDialogFragment extends DialogFragment implements 
     }
 
     @Override
-    public void onActiveCaptainLogin(AuthenticationResponse authResponse) {
+    public void onActiveCaptainLogin(AuthResponse authResponse) {
 
         log.d("onActiveCaptainLogin: " + authResponse);
 
@@ -233,11 +233,11 @@ public class ActiveCaptainLoginDialogFragment extends DialogFragment implements 
             Toast.makeText(getActivity(), R.string.login_successful, Toast.LENGTH_SHORT).show();
 
             // Store the returned login credentials
-            SharedPrefsHelper.setAuthToken(
-                    getActivity(), authResponse.getAuthToken());
+            SharedPrefsHelper.setActiveCaptainToken(
+                    getActivity(), authResponse.getToken());
 
-            SharedPrefsHelper.setSessionId(
-                    getActivity(), authResponse.getSessionId());
+            SharedPrefsHelper.setActiveCaptainId(
+                    getActivity(), authResponse.getSecret());
 
             // The dialog dismisses itself only when the activity implements the handler. Otherwise
             // it stays open after a successful login.
@@ -250,7 +250,7 @@ public class ActiveCaptainLoginDialogFragment extends DialogFragment implements 
     }
 
     @Override
-    public void onActiveCaptainLoginFailed(AuthenticationResponse authResponse) {
+    public void onActiveCaptainLoginFailed(AuthResponse authResponse) {
 
         log.d("onActiveCaptainLoginFailed: " + authResponse);
 
@@ -262,7 +262,7 @@ public class ActiveCaptainLoginDialogFragment extends DialogFragment implements 
             // Status 3 marks the email field and status 2 the password field, while 0 only shows a
             // generic toast. Any other status shows nothing, but the failure is still reported
             // below.
-            switch (authResponse.getStatus()) {
+            switch (authResponse.getResult()) {
 
                 case 3:
                     Toast.makeText(getActivity(), R.string.sorry_login_failed_bad_username, Toast.LENGTH_LONG).show();

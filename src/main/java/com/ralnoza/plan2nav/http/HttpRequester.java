@@ -201,7 +201,7 @@ public abstract class HttpRequester {
                     }
                     method.abort();
                     try {
-                        Thread.sleep(current.getRetryDelay());
+                        Thread.sleep(current.getTimeout());
                     } catch (InterruptedException ignored) {
                     }
                     continue;

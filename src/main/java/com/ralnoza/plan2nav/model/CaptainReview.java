@@ -5,12 +5,14 @@ import android.text.TextUtils;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
+import com.ralnoza.plan2nav.util.ActiveCaptainHelper;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Review of a marker. toJson writes mostly capitalised keys ("MarkerID", "ID", "Stars"…) while
- * fromJson reads camelCase keys. Only "Response" and "eBCBlog" are the same in both.
+ * Review of a marker. toJson writes capitalised keys ("MarkerID", "ID", "Stars"…), which fromJson
+ * reads back.
  */
 public final class CaptainReview
   extends BaseEntity
@@ -66,23 +68,22 @@ public final class CaptainReview
     throws JSONException
   {
     JSONObject object = new JSONObject(json);
-    markerId = object.optString("markerId");
-    // The review id is read from "id" but written as "ID".
-    reviewId = object.optString("id");
-    captainId = object.optString("captainId");
-    lastUpdate = object.optString("lastUpdate");
-    captainText = object.optString("captainText");
-    date = object.optString("date");
-    stars = object.optInt("stars");
-    title = object.optString("title");
-    review = object.optString("review");
-    current = object.optString("current");
-    holding = object.optString("holding");
-    wind = object.optString("wind");
-    wake = object.optString("wake");
-    scenery = object.optString("scenery");
-    shopping = object.optString("shopping");
-    // Unlike the other keys, this one is read with a capital letter.
+    // The keys and encodings are the ones toJson writes.
+    markerId = object.optString("MarkerID");
+    reviewId = object.optString("ID");
+    captainId = object.optString("CaptainID");
+    lastUpdate = object.optString("LastUpdate");
+    captainText = ActiveCaptainHelper.decodeUrlRepeatedly(object.optString("CaptainText"));
+    date = object.optString("Date");
+    stars = object.optInt("Stars");
+    title = ActiveCaptainHelper.decodeUrlRepeatedly(object.optString("Title"));
+    review = ActiveCaptainHelper.decodeUrlRepeatedly(object.optString("Review"));
+    current = object.optString("Current");
+    holding = object.optString("Holding");
+    wind = object.optString("Wind");
+    wake = object.optString("Wake");
+    scenery = object.optString("Scenery");
+    shopping = object.optString("Shopping");
     response = object.optString("Response");
     eBCBlog = object.optString("eBCBlog");
     return this;

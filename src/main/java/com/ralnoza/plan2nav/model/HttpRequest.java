@@ -23,7 +23,7 @@ public final class HttpRequest
      */
     public HttpRequest( URI uri2, int r, int to, int p )
     {
-        this( uri2, 3, 3000, p, "GET", "application/x-www-form-urlencoded" );
+        this( uri2, r, to, p, "GET", "application/x-www-form-urlencoded" );
     }
 
     private HttpRequest( URI uri2, int r, int to, int p, String m, String ct )

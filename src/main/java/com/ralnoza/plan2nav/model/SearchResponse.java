@@ -59,8 +59,8 @@ public final class SearchResponse
     for (int i = 0; i < array.length(); i++) {
       items.add(new KeyValueItem(array.getString(i)));
     }
-    // Unit names are read from the top level of the same document, not from a "MetaData" key.
-    metaData = new ResultMetaData(this, json);
+    // Unit names are read from the "MetaData" string that toJson writes.
+    metaData = new ResultMetaData(this, object.getString("MetaData"));
     return this;
   }
   

@@ -50,14 +50,14 @@ public class ActiveCaptainResponseParser {
 		if (rawData.contains("result=OK") && rawData.contains("&uc=") && rawData.contains("&id=") && rawData.contains("&url=")) {
 			// Each field marker becomes a separator, so the indexes rely on the field order. For
 			// example, result=OK&uc=a&id=b&url=c splits to [result=OK, a, b, c], which gives token
-			// a and secret c.
+			// a and secret b, the captain's id.
 			String processedData = rawData.replaceAll("&uc=", ";");
 			processedData = processedData.replaceAll("&id=", ";");
 			processedData = processedData.replaceAll("&url=", ";");
 
 			String[] tokens = processedData.split(";");
 			response.setToken(tokens[1]);
-			response.setSecret(tokens[3]);
+			response.setSecret(tokens[2]);
 			response.setResult(1);
 
 			return response;

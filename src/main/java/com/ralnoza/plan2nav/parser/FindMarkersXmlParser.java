@@ -18,7 +18,7 @@ public final class FindMarkersXmlParser extends BaseXmlParser {
 	 * no result tag appears, 1 for "OK" in any letter case, and 3 for any other text.
 	 */
 	private AddressSearchResponse parseFindResult() throws IOException, XmlPullParserException {
-		List<AddressRecord> records = new ArrayList<AddressRecord>();
+		ArrayList<AddressRecord> records = new ArrayList<AddressRecord>();
 		int event = parser.next();
 		int res = 0;
 		while (event != XmlPullParser.END_TAG) {

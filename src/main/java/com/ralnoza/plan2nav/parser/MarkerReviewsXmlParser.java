@@ -98,7 +98,7 @@ public final class MarkerReviewsXmlParser extends BaseXmlParser {
 				String docName = parser.getName();
 				if (docName.equalsIgnoreCase("ActiveCaptain")) {
 					SearchResponse2 reviewsResponse = new SearchResponse2();
-					List<CaptainReview> reviews = new ArrayList<CaptainReview>();
+					ArrayList<CaptainReview> reviews = new ArrayList<CaptainReview>();
 					int event = parser.next();
 					String reason = "";
 					String resultStr = "";

@@ -86,7 +86,7 @@ public final class MarkersXmlParser extends BaseXmlParser {
 							if (metaName.equalsIgnoreCase("markers")) {
 								// parse markers tag
 
-								List<CaptainMarker> markers = new ArrayList<CaptainMarker>();
+								ArrayList<CaptainMarker> markers = new ArrayList<CaptainMarker>();
 
 								int resultCode = 0;
 								int count = 0;

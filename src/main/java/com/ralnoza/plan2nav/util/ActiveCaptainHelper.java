@@ -627,15 +627,15 @@ public final class ActiveCaptainHelper {
             TransferProgress progress, boolean fullSync, int nrOfRetries) {
         // Details use the timestamp captured by the caller. Reviews read the controller's current
         // reviews timestamp.
-        new SyncDRequest(act).requestDetails(Long.toString(lastDbUpdateTime), "0",
-                Integer.toString(progress.getDetailsCount()),
+        new SyncDRequest(act).requestSyncD(Long.toString(lastDbUpdateTime), "0",
+                Integer.toString(progress.getCompleted()),
                 new DetailsSyncCallback(acci, fullSync, act, progress, nrOfRetries));
     }
 
     static void syncReviews(Activity act, ActiveCaptainControllerInterface acci, TransferProgress progress,
             boolean fullSync, int nrOfRetries) {
-        new SyncRRequest(act).requestReviews(Long.toString(acci.getReviewsUpdateTimeStamp()), "0",
-                Integer.toString(progress.getReviewsCount()),
+        new SyncRRequest(act).requestSyncR(Long.toString(acci.getReviewsUpdateTimeStamp()), "0",
+                Integer.toString(progress.getTotal()),
                 new ReviewsSyncCallback(acci, fullSync, act, nrOfRetries, progress));
     }
 
@@ -860,7 +860,7 @@ public final class ActiveCaptainHelper {
 
         // type 2 is local knowledge
         if (searchType == 2) {
-            KeyValueItem valueSubCat = details.getSubcategoryForLK();
+            KeyValueItem valueSubCat = details.getSubcategoryForLk();
             // local knowledge marker with LKCategory 1 and LKSubCat 1 (bridge)
             if (valueSubCat != null && TextUtils.equals(valueSubCat.getValueData(), "1") && TextUtils.equals(valueSubCat.getValueData2(), "1")
                     && tideTag != null) {
@@ -893,7 +893,7 @@ public final class ActiveCaptainHelper {
 
         // show the OwnerManager field as BridgeType if marker type is local knowledge and subcat is 1-1 (bridge)
         if (searchType == 2) {
-            KeyValueItem valueSubCat = details.getSubcategoryForLK();
+            KeyValueItem valueSubCat = details.getSubcategoryForLk();
             // local knowledge marker with LKCategory 1 and LKSubCat 1 (bridge)
             if (valueSubCat != null && TextUtils.equals(valueSubCat.getValueData(), "1") && TextUtils.equals(valueSubCat.getValueData2(), "1")) {
                 // For a bridge, the OwnerManager text is moved under the key BridgeType. The same

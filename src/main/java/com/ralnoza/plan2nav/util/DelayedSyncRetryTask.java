@@ -19,6 +19,6 @@ final class DelayedSyncRetryTask implements Runnable {
     @Override
     public final void run() {
         // Reschedules the update 60000 ms (one minute) later with one retry fewer, so 3 becomes 2.
-        ActiveCaptainUtil.scheduleDbUpdate(activity, controller, 60000L, retries - 1);
+        ActiveCaptainHelper.scheduleDbUpdate(activity, controller, 60000L, retries - 1);
     }
 }

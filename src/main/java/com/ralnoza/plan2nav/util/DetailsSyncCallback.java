@@ -35,24 +35,24 @@ final class DetailsSyncCallback implements SyncDListener {
 
     @Override
     public final void onSyncDFailed() {
-        ActiveCaptainUtil.activeCaptainLog.b("onActiveCaptainSyncDFailed");
+        ActiveCaptainHelper.activeCaptainLog.b("onActiveCaptainSyncDFailed");
         // On failure with the flag set, the reviews sync still runs, with false as its flag.
         // Without the flag, nothing further happens: no retry and no toast.
         if(retryOnFailure) {
-            ActiveCaptainUtil.doActiveCaptainSyncRReq(activity, controller, request,
+            ActiveCaptainHelper.syncReviews(activity, controller, request,
                     false, retries);
         }
     }
 
     @Override
     public final void onSyncDFetched(final PoiListResponse response) {
-        ActiveCaptainUtil.activeCaptainLog.d("Updating Details " + response.getCount());
+        ActiveCaptainHelper.activeCaptainLog.d("Updating Details " + response.getCount());
 
         boolean canNotifyUser = true;
         // Items are stored independently. One failing item does not stop the rest, but it blocks
         // the timestamp update below.
         for (int i = 0, n = response.getItems().size(); i < n; i++) {
-            final PointOfInterest poi = response.getItems().get(i);
+            final PointOfInterest poi = (PointOfInterest) response.getItems().get(i);
             try {
                 String poiString = poi.toJson();
                 // The name is URL-encoded as UTF-8 before it reaches the controller; note
@@ -68,13 +68,13 @@ final class DetailsSyncCallback implements SyncDListener {
                         poi.getDisplayLon(), poi.getDisplayLat(),
                         poiString);
             } catch (final JSONException e) {
-                ActiveCaptainUtil.activeCaptainLog.a("doActiveCaptainSyncDReq", e);
+                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncDReq", e);
                 canNotifyUser = false;
             } catch (final UnsupportedEncodingException e) {
-                ActiveCaptainUtil.activeCaptainLog.a("doActiveCaptainSyncDReq", e);
+                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncDReq", e);
                 canNotifyUser = false;
             } catch (final Exception e) {
-                ActiveCaptainUtil.activeCaptainLog.a("doActiveCaptainSyncDReq", e);
+                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncDReq", e);
                 canNotifyUser = false;
             }
         }
@@ -87,11 +87,11 @@ final class DetailsSyncCallback implements SyncDListener {
         // canNotifyUser becomes the reviews request's flag, so a details failure makes the reviews
         // callback retry the whole update.
         if(retryOnFailure) {
-            ActiveCaptainUtil.doActiveCaptainSyncRReq(activity, controller, request,
+            ActiveCaptainHelper.syncReviews(activity, controller, request,
                     canNotifyUser, retries);
         } else {
             // The counts come from the original request, not from this response.
-            ActiveCaptainUtil.notifyUiAboutSuccessfulUpdate(activity, request.getTimestamp(), request.getCompleted(),
+            ActiveCaptainHelper.notifyUiAboutSuccessfulUpdate(activity, request.getTimestamp(), request.getCompleted(),
                     request.getTotal());
         }
     }

@@ -9,8 +9,8 @@ import ee.fentalix.scrolls.Logger;
 import com.ralnoza.plan2nav.model.ActiveCaptainMarkers;
 import com.ralnoza.plan2nav.model.BaseEntity;
 import com.ralnoza.plan2nav.model.JsonSerializable;
-import com.ralnoza.plan2nav.model.ReviewsResponse;
 import com.ralnoza.plan2nav.model.SearchResponse;
+import com.ralnoza.plan2nav.model.SearchResponse2;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public class ObjectCache {
 			DataObjectStoreListener paramDataObjectStoreListener) {
 		saveDataObject(paramActiveCaptainMarkers,
 				"com.ralnoza.plan2nav.ACTIVECAPTAIN_MARKERS", 0,
-				null);
+				paramDataObjectStoreListener);
 	}
 
 	public final void loadActiveCaptainMarkers(
@@ -117,10 +117,10 @@ public class ObjectCache {
 	}
 
 	public final void saveReviews(String paramString,
-			ReviewsResponse paramReviewsResponse,
+			SearchResponse2 paramReviewsResponse,
 			DataObjectStoreListener paramDataObjectStoreListener) {
 		saveDataObject(paramReviewsResponse, paramString, 2,
-				new ReviewsCacheStoreCallback(this, paramDataObjectStoreListener,
+				new CacheStoreCallback2(this, paramDataObjectStoreListener,
 						paramString));
 	}
 
@@ -154,7 +154,26 @@ public class ObjectCache {
 			}
 		}
 
-		loadDataObject(paramString, 2, new ReviewsResponse(), paramDataObjectLoadListener);
+		loadDataObject(paramString, 2, new SearchResponse2(), paramDataObjectLoadListener);
+	}
+
+	/**
+	 * Moves the id to the front of the given index, keeps at most max entries, writes the index to
+	 * the preferences and deletes the evicted entries of that kind from the store in the background.
+	 */
+	static void saveCache(ObjectCache owner, String id, ArrayList list, int max, int kind,
+			String key, String countKey) {
+		ArrayList evicted = new ArrayList();
+		synchronized (list) {
+			list.remove(id);
+			list.add(0, id);
+			while (list.size() > max)
+				evicted.add(list.remove(max));
+			SharedPrefsHelper.saveStringList(owner.context, list, key, countKey);
+		}
+		if (!evicted.isEmpty())
+			new Thread(new DeleteObjectsTask(owner, evicted,
+					JsonObjectStore.getInstance(owner.context), kind)).start();
 	}
 
 	/**

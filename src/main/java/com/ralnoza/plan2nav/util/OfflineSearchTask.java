@@ -24,7 +24,7 @@ final class OfflineSearchTask implements Runnable {
         // Every matching marker is converted into a details object before the results are handed
         // over.
         for (int loop = 0; loop < vec.size(); loop++) {
-            markers.addMarker(ActiveCaptainUtil.createDetailsFromMarker(vec.get(loop)));
+            markers.addMarker(ActiveCaptainHelper.createDetailsFromMarker(vec.get(loop)));
         }
 
         // deliver the results on the main thread

@@ -36,18 +36,18 @@ final class ReviewsSyncCallback implements SyncRListener {
 
     @Override
     public final void onSyncRFailed() {
-        ActiveCaptainUtil.activeCaptainLog.b("onActiveCaptainSyncRFailed");
+        ActiveCaptainHelper.activeCaptainLog.b("onActiveCaptainSyncRFailed");
         // A failed reviews fetch goes straight to the retry path with the same retries.
-        ActiveCaptainUtil.retryUpdate(activity, controller, retries);
+        ActiveCaptainHelper.retryUpdate(activity, controller, retries);
     }
 
     @Override
     public final void onSyncRFetched(final SearchResponse2 response) {
-        ActiveCaptainUtil.activeCaptainLog.d("Updating Reviews " + response.getItemCount());
+        ActiveCaptainHelper.activeCaptainLog.d("Updating Reviews " + response.getItemCount());
 
         boolean canNotifyUser = true;
         for (int i = 0, n = response.getItems().size(); i < n; i++) {
-            final CaptainReview rev = response.getItems()
+            final CaptainReview rev = (CaptainReview) response.getItems()
                     .get(i);
             try {
                 String reviewJson = rev.toJson();
@@ -58,16 +58,16 @@ final class ReviewsSyncCallback implements SyncRListener {
                         Integer.parseInt(rev
                                 .getMarkerId()), reviewJson);
             } catch (JSONException e) {
-                ActiveCaptainUtil.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
+                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
                 canNotifyUser = false;
             } catch (NumberFormatException e) {
-                ActiveCaptainUtil.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
+                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
                 canNotifyUser = false;
             } catch (UnsupportedEncodingException e) {
-                ActiveCaptainUtil.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
+                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
                 canNotifyUser = false;
             } catch (Exception e) {
-                ActiveCaptainUtil.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
+                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
                 canNotifyUser = false;
             }
         }
@@ -80,7 +80,7 @@ final class ReviewsSyncCallback implements SyncRListener {
         // A retry is scheduled when any review failed or the flag is false. Success is reported
         // only when both conditions hold.
         if(!canNotifyUser || !retryOnFailure) {
-            ActiveCaptainUtil.retryUpdate(activity, controller, retries);
+            ActiveCaptainHelper.retryUpdate(activity, controller, retries);
         } else {
             if(canNotifyUser || retryOnFailure) {
                 // The toast shows this response's item count, falling back to the request total.
@@ -89,7 +89,7 @@ final class ReviewsSyncCallback implements SyncRListener {
                 if (response != null && response.getItems() != null) {
                     total = response.getItems().size();
                 }
-                ActiveCaptainUtil.notifyUiAboutSuccessfulUpdate(activity, request.getTimestamp(), request.getCompleted(), total);
+                ActiveCaptainHelper.notifyUiAboutSuccessfulUpdate(activity, request.getTimestamp(), request.getCompleted(), total);
             }
         }
     }

@@ -25,23 +25,23 @@ final class SyncCountsCallback implements SyncCountsListener {
 
     @Override
     public final void onSyncCountsFailed() {
-        ActiveCaptainUtil.activeCaptainLog.b("updateActiveCaptainDb: onActiveCaptainSyncCountsFailed");
+        ActiveCaptainHelper.activeCaptainLog.b("updateActiveCaptainDb: onActiveCaptainSyncCountsFailed");
         // A failed count fetch is retried with the same remaining retries.
-        ActiveCaptainUtil.retryUpdate(activity, controller, retries);
+        ActiveCaptainHelper.retryUpdate(activity, controller, retries);
     }
 
     @Override
     public final void onSyncCountsFetched(final TransferProgress progress) {
         boolean showToast = true;
-        final boolean enoughSpace = ActiveCaptainUtil.hasEnoughSpace();
+        final boolean enoughSpace = ActiveCaptainHelper.isEnoughRoomForActiveCaptainUpgrade();
 
         // Details sync chains the reviews sync itself when reviews are pending too
         if (progress != null && progress.getCompleted() > 0 && enoughSpace) {
             final boolean reviewsUpdate = progress.getTotal() > 0;
-            ActiveCaptainUtil.doActiveCaptainSyncDReq(activity, controller, timestamp, progress, reviewsUpdate, retries);
+            ActiveCaptainHelper.syncDetails(activity, controller, timestamp, progress, reviewsUpdate, retries);
         } else if (progress == null || progress.getCompleted() <= 0 || enoughSpace) {
             if (progress != null && progress.getTotal() > 0 && enoughSpace) {
-                ActiveCaptainUtil.doActiveCaptainSyncRReq(activity, controller, progress, true, retries);
+                ActiveCaptainHelper.syncReviews(activity, controller, progress, true, retries);
             } else if (progress == null || progress.getTotal() <= 0 || enoughSpace) {
                 // Nothing to sync: null progress, or both counts zero or less. No toast.
                 showToast = false;

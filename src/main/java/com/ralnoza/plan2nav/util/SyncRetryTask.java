@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.ralnoza.swig.activecaptaincontroller.ActiveCaptainControllerInterface;
 
 /**
- * Defers ActiveCaptainUtil.checkAndUpdate. The retries count passes through unchanged, so any
+ * Defers ActiveCaptainHelper.checkAndUpdate. The retries count passes through unchanged, so any
  * decrement is left to the code that schedules this task.
  */
 final class SyncRetryTask implements Runnable {
@@ -21,6 +21,6 @@ final class SyncRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        ActiveCaptainUtil.checkAndUpdate(activity, controller, retries);
+        ActiveCaptainHelper.checkAndUpdate(activity, controller, retries);
     }
 }

@@ -43,7 +43,7 @@ final class UpdateSuccessNotifier implements Runnable {
                         String.valueOf(detailsCount),
                         String.valueOf(reviewsCount));
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
-        ActiveCaptainUtil.activeCaptainLog.d("notifyUiAboutSuccessfulUpdate: "
+        ActiveCaptainHelper.activeCaptainLog.d("notifyUiAboutSuccessfulUpdate: "
                 + message);
     }
 }
