@@ -18,8 +18,8 @@ final class AnchorDriftClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!AppUtil.hasGpsProvider(activity.context)) {
-            activity.showTaggedDialog("com.ralnoza.plan2nav.TAG_NO_GPS_DIALOG", activity.getString(R.string.app_name), activity
+        if (!AppUtil.hasGpsProvider(activity.app)) {
+            activity.showMessageDialogFragment("com.ralnoza.plan2nav.TAG_NO_GPS_DIALOG", activity.getString(R.string.app_name), activity
                     .getString(R.string.error_no_gps), activity.getString(R.string.ok), 1000);
             return;
         }
@@ -52,8 +52,8 @@ final class AnchorDriftClickListener implements View.OnClickListener {
                 activity.anchorDriftState = 1;
                 return;
             }
-            adService.isKeepAliveSupported();
-            adService.buildCheckupPendingIntent();
+            adService.stopAnchor();
+            adService.clearListeners();
             activity.menuImg10.setImageResource(R.drawable.ic_anchor_off);
             activity.anchorDriftState = 0;
             // Turning off restores the GPS state and hides the SOG and COG fields and their

@@ -18,7 +18,7 @@ final class AnchorDriftServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName className, IBinder serv) {
         AnchorDriftService adService = activity.getAnchorDriftService();
         // The state is synced before the listener check.
-        activity.updateAnchorDriftState(adService, false);
+        activity.updateAnchorServiceMenuItem(adService, false);
         // The activity is registered only when the service reports 1. With no service bound,
         // nothing is added.
         if (adService != null && adService.setAlarmForCheckup() == 1) {

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.ralnoza.plan2nav.service.AnchorServiceBinder;
+import com.ralnoza.plan2nav.service.AnchorDriftBinder;
 
 /**
  * Implementation of a ServiceConnection for the AnchorService.<br>
@@ -31,9 +31,9 @@ final class AnchorServiceConnection implements ServiceConnection {
 
    @Override
    public final void onServiceConnected(ComponentName name, IBinder binder) {
-      // The binder must be an AnchorServiceBinder, or the cast throws. The field is set before the
-      // delegate runs, so the delegate can already use anchorService.
-      anchormActivity.anchorService = ((AnchorServiceBinder) binder).getService();
+      // The binder must be an AnchorDriftBinder, or the cast throws. The field is set before the
+      // delegate runs, so the delegate can already use anchorDriftService.
+      anchormActivity.anchorDriftService = ((AnchorDriftBinder) binder).getService();
       anchormActivity.log.d("ServiceConnection: onServiceConnected() for anchor");
 
       // The delegate is optional. Without one, only the activity's field is updated.
@@ -45,7 +45,7 @@ final class AnchorServiceConnection implements ServiceConnection {
    @Override
    public final void onServiceDisconnected(ComponentName name) {
       // The field is cleared before the delegate is told, so the delegate already sees no service.
-      anchormActivity.anchorService = null;
+      anchormActivity.anchorDriftService = null;
       anchormActivity.log.d("ServiceConnection: onServiceDisconnected() for anchor");
 
       if (delegateConnection != null) {

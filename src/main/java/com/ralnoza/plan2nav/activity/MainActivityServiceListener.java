@@ -9,13 +9,12 @@ import com.ralnoza.swig.trackcontroller.TrackLocation;
 final class MainActivityServiceListener implements TrackListener {
     private MainActivity activity;
 
-    private MainActivityServiceListener(MainActivity activity) {
+    MainActivityServiceListener(MainActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * The byte argument is ignored; it only gives package code access to a constructor besides the
-     * private one.
+     * The byte argument is ignored.
      */
     MainActivityServiceListener(MainActivity activity, byte b) {
         this(activity);
@@ -23,9 +22,9 @@ final class MainActivityServiceListener implements TrackListener {
 
     @Override
     public final void onTrackingStateChanged(Context context, boolean isStarted) {
-        // The position info panel is refreshed on every tracking change, before the started
+        // The tracking menu item is refreshed on every tracking change, before the started
         // branch.
-        this.activity.showMapObjectInfo(this.activity.getCurrentPosition(), false);
+        this.activity.updateTrackingServiceMenuItem(this.activity.getTrackingService(), false);
         // When tracking starts, the activity's own location and orientation listeners are detached
         // and the live readouts hidden.
         if (isStarted) {
@@ -49,7 +48,7 @@ final class MainActivityServiceListener implements TrackListener {
             if (this.activity.compassCross != null) {
                 this.activity.compassCross.setVisibility(8);
             }
-            this.activity.navigationController.getBoatController().removeBoat();
+            this.activity.temporaryGeometryController.removeBoat();
         }
     }
 
@@ -59,6 +58,6 @@ final class MainActivityServiceListener implements TrackListener {
 
     @Override
     public final void onTrackingStopped(Context context) {
-        this.activity.showMapObjectInfo(this.activity.getCurrentPosition(), false);
+        this.activity.updateTrackingServiceMenuItem(this.activity.getTrackingService(), false);
     }
 }

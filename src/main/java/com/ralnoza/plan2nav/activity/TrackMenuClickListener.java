@@ -18,18 +18,18 @@ final class TrackMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!AppUtil.hasGpsProvider(activity.context)) {
-            activity.showTaggedDialog("com.ralnoza.plan2nav.TAG_NO_GPS_DIALOG", activity.getString(R.string.app_name), activity
+        if (!AppUtil.hasGpsProvider(activity.app)) {
+            activity.showMessageDialogFragment("com.ralnoza.plan2nav.TAG_NO_GPS_DIALOG", activity.getString(R.string.app_name), activity
                     .getString(R.string.error_no_gps), activity.getString(R.string.ok), 1000);
             return;
         }
         // Reset first, so trackingState reads 0 when no tracking service is bound.
-        activity.context.trackingState = 0;
+        activity.app.trackingState = 0;
         TrackingService srv = activity.getTrackingService();
         if (srv != null) {
-            activity.context.trackingState = srv.isKeepAliveSupported();
+            activity.app.trackingState = srv.getState();
             // Only a result of 0 starts tracking. Any other value shows dialog 101 instead.
-            if (activity.context.trackingState == 0) {
+            if (activity.app.trackingState == 0) {
                 if (!LocationUtils.isGpsProviderAllowed(activity)) {
                     activity.showDialog(100);
                     return;
@@ -40,7 +40,7 @@ final class TrackMenuClickListener implements View.OnClickListener {
                 activity.anchorDriftService = new MainActivityServiceListener(activity);
                 srv.addListener(activity.anchorDriftService);
                 TrackingService.startService3(activity.getApplicationContext());
-                activity.context.trackingState = 1;
+                activity.app.trackingState = 1;
                 /** add analytics [track] */
                 AnalyticsAgent.logEvent("MENU_TRACK");
             } else {

@@ -14,9 +14,9 @@ final class TrackingResetClickListener implements android.content.DialogInterfac
     @Override
     public final void onClick( DialogInterface dialog, int which )
     {
-        ( (BaseTrackingActivity) activity ).tracker.setActive( false );
-        ( (BaseTrackingActivity) activity ).tracker.reset();
+        ( (BaseTrackingActivity) activity ).getTrackingService().endTracking2( false );
+        ( (BaseTrackingActivity) activity ).getTrackingService().setAlarmForCheckup();
 
-        activity.trackingStats.counter = 0;
+        activity.app.trackingState = 0;
     }
 }

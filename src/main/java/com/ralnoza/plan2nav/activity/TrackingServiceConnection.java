@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.ralnoza.plan2nav.service.TrackingServiceBinder;
+import com.ralnoza.plan2nav.service.TrackingBinder;
 
 /**
  * Implementation of a ServiceConnection for the TrackingService.<br>
@@ -31,9 +31,9 @@ final class TrackingServiceConnection implements ServiceConnection {
 
    @Override
    public final void onServiceConnected(ComponentName name, IBinder binder) {
-      // The binder must be a TrackingServiceBinder, or the cast throws. The field is set before
+      // The binder must be a TrackingBinder, or the cast throws. The field is set before
       // the delegate runs, so the delegate can already use trackingActivity.trackingService.
-      trackingActivity.trackingService = ((TrackingServiceBinder) binder).getTrackingService();
+      trackingActivity.trackingService = ((TrackingBinder) binder).getTrackingService();
       trackingActivity.log.d("ServiceConnection: onServiceConnected()");
 
       // The delegate is optional. Without one, only the activity's field is kept up to date.

@@ -16,10 +16,10 @@ final class TrackingServiceConnection2 implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName className, IBinder serv) {
         TrackingService trackingService = activity.getTrackingService();
-        activity.updateTrackingState(trackingService, false);
+        activity.updateTrackingServiceMenuItem(trackingService, false);
         // The listener is reattached only when the service reports 1 and none is held yet, so a
         // rebind does not register a duplicate.
-        if (trackingService != null && trackingService.isKeepAliveSupported() == 1
+        if (trackingService != null && trackingService.getState() == 1
                 && activity.anchorDriftService == null) {
             activity.anchorDriftService = new MainActivityServiceListener(activity);
             trackingService.addListener(activity.anchorDriftService);

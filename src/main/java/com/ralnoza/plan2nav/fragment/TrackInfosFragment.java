@@ -138,10 +138,9 @@ public class TrackInfosFragment extends BaseFragment {
      * Populate track data.
      */
     private void populateTrackData() {
-        // Skipped while detached. Once a track is loaded it is kept, so a later trackId change
-        // does not reload it.
+        // Skipped while detached. The loaded track is kept until another trackId is set.
         if (getActivity() != null) {
-            if (track == null) {
+            if (track == null || track.getId() != trackId) {
                 track = loadTrackObject(trackId);
             }
             mTNameValue.setText(track.getName());

@@ -177,7 +177,7 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
 
         // show a notification on the statusbar
         final Intent intent2 = new Intent(appContext, MainActivity.class);
-        final PendingIntent pintent = PendingIntent.getActivity(appContext, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent pintent = PendingIntent.getActivity(appContext, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         final Notification notification = com.google.android.gms.ads.a.a.a(appContext, appContext.getString(R.string.app_name),
                         appContext.getString(R.string.statusbar_anchor_drift_notification), 0, R.drawable.ic_anchor_pressed, null, pintent, true);
         startForeground(124, notification);

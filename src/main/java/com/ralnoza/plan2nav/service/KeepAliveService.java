@@ -54,7 +54,7 @@ public abstract class KeepAliveService extends Service
     checkupIntent.putExtra(KEY_SERVICE_KEEPER_CHECKUP, true);
     // Same component and request code 0 on every call. PendingIntent matching ignores extras, so
     // stopKeepAlive's cancel finds the alarm set here.
-    return PendingIntent.getService(getApplicationContext(), 0, checkupIntent, 0);
+    return PendingIntent.getService(getApplicationContext(), 0, checkupIntent, PendingIntent.FLAG_IMMUTABLE);
   }
   
   protected abstract boolean shouldKeepAlive();

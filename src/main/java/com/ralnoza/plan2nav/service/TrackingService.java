@@ -188,7 +188,7 @@ public class TrackingService extends KeepAliveService implements LocationListene
 
         // show a notification on the statusbar
         final Intent intent2 = new Intent(appContext, MainActivity.class);
-        final PendingIntent pintent = PendingIntent.getActivity(appContext, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent pintent = PendingIntent.getActivity(appContext, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         final Notification notification = com.google.android.gms.ads.a.a.a(appContext, appContext.getString(R.string.app_name), appContext.getString(R.string.statusbar_track_notification), 0,
                         R.drawable.ic_track_on, null, pintent, true);
         startForeground(123, notification);
