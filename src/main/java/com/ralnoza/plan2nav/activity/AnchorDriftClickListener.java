@@ -52,8 +52,8 @@ final class AnchorDriftClickListener implements View.OnClickListener {
                 activity.anchorDriftState = 1;
                 return;
             }
-            adService.isKeepAliveSupported();
-            adService.buildCheckupPendingIntent();
+            adService.stopAnchor();
+            adService.clearListeners();
             activity.menuImg10.setImageResource(R.drawable.ic_anchor_off);
             activity.anchorDriftState = 0;
             // Turning off restores the GPS state and hides the SOG and COG fields and their

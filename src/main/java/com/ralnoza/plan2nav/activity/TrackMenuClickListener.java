@@ -27,7 +27,7 @@ final class TrackMenuClickListener implements View.OnClickListener {
         activity.app.trackingState = 0;
         TrackingService srv = activity.getTrackingService();
         if (srv != null) {
-            activity.app.trackingState = srv.isKeepAliveSupported();
+            activity.app.trackingState = srv.getState();
             // Only a result of 0 starts tracking. Any other value shows dialog 101 instead.
             if (activity.app.trackingState == 0) {
                 if (!LocationUtils.isGpsProviderAllowed(activity)) {
