@@ -19,9 +19,9 @@ final class ClearLastPointClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The point is deleted from routeIdCurrent, but the remaining points are read from
         // routeId, and routeIdCurrent is then set to match.
-        activity.context.getRouteController().deleteRouteLocation(activity.routeIdCurrent, activity.routePointIndex);
+        activity.app.getRouteController2().deleteRouteLocation(activity.routeIdCurrent, activity.routePointIndex);
         JRouteLocationVector vector = new JRouteLocationVector();
-        activity.context.getRouteController().getRouteLocationList(activity.routeId, vector);
+        activity.app.getRouteController2().getRouteLocationList(activity.routeId, vector);
         activity.routeIdCurrent = activity.routeId;
         activity.routeDistance = 0.0d;
         // The distance is rebuilt as the sum of the legs between consecutive points, in metres
@@ -39,7 +39,7 @@ final class ClearLastPointClickListener implements View.OnClickListener {
                 activity.routeDistance = activity.routeDistance + locationNav.distanceTo(annLocation);
                 // Each leg end is stored as the waypoint in turn, so the last call leaves the
                 // final point as the waypoint.
-                MainActivity.setRouteWaypoint(activity, new IndexedPosition(vector.get(k + 1).getLatitude(),
+                MainActivity.returnPosition(activity, new IndexedPosition(vector.get(k + 1).getLatitude(),
                         vector.get(k + 1).getLongitude()));
             }
         } else {
@@ -51,15 +51,15 @@ final class ClearLastPointClickListener implements View.OnClickListener {
         // waypoint. With no points, the index is 0 and the waypoint is cleared.
         if (vector.size() == 1) {
             activity.routePointIndex = vector.get((int) (vector.size() - 1)).getOrder();
-            MainActivity.setRouteWaypoint(activity, new IndexedPosition(vector.get(0).getLatitude(), vector
+            MainActivity.returnPosition(activity, new IndexedPosition(vector.get(0).getLatitude(), vector
                     .get(0).getLongitude()));
         } else if (vector.size() == 0) {
             activity.routePointIndex = 0;
-            MainActivity.setRouteWaypoint(activity, null);
+            MainActivity.returnPosition(activity, null);
         }
         // A pin is selected only for a positive index, so an emptied route selects nothing.
         if (activity.routePointIndex > 0) {
-            activity.context.getRouteController().selectPin(activity.routeId, activity.routePointIndex);
+            activity.app.getRouteController2().selectPin(activity.routeId, activity.routePointIndex);
         }
         activity.routeClearButton.setText(activity.getString(R.string.clear));
         activity.routeClearLastButton.setText(activity.getString(R.string.clear_last_point));

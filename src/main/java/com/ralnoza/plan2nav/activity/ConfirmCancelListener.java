@@ -12,8 +12,8 @@ final class ConfirmCancelListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // Delegates to MainActivity.confirmCancel.
-    MainActivity.confirmCancel(activity);
+    // Delegates to MainActivity.stopNavigation.
+    MainActivity.stopNavigation(activity);
   }
 
 }

@@ -20,7 +20,7 @@ final class DeleteRouteClickListener implements View.OnClickListener {
         if (activity.routeIdCurrent == activity.routeId) {
             activity.routeCurrentPoint = 0;
             activity.routeDistance = 0.0d;
-            MainActivity.setRouteWaypoint(activity, null);
+            MainActivity.returnPosition(activity, null);
         } else {
             activity.routeIdCurrent = activity.routeId;
         }

@@ -30,18 +30,18 @@ public class FavoriteAddActivity extends BaseActivity
      *            listener created by this method
      * @return instance of the listener
      */
-    public static FavoriteAddFragment.FavoriteAddListener createFragmentListener(
+    public static FavoriteAddFragment.FavoriteAddListener createListener(
             FragmentActivity activity, SearchGotoNavigator navigator)
     {
-        return new FavoriteAddActionListener(activity, navigator);
+        return new FavoriteAddListener(activity, navigator);
     }
 
     /**
      * The cast requires the application class to be Plan2NavApplication.
      */
-    static FavoriteControllerInterface getFavoriteController(Activity activity)
+    static FavoriteControllerInterface getFavoritesController(Activity activity)
     {
-        return ((Plan2NavApplication)activity.getApplication()).getFavoriteController();
+        return ((Plan2NavApplication)activity.getApplication()).getFavoriteController2();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class FavoriteAddActivity extends BaseActivity
                 {
                     fragment.setFavorite(favorite);
                     fragment.setListener(
-                            createFragmentListener(this, null));
+                            createListener(this, null));
                 }
             }
         }

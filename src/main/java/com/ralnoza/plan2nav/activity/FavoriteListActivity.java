@@ -21,7 +21,7 @@ public class FavoriteListActivity extends BaseActivity {
      */
     public static FavoriteListFragment.FavoriteListListener createListener(final FragmentActivity activity,
                                                                            final SearchGotoNavigator searchGotoNavigator) {
-        return new FavoriteListListenerImpl(activity, searchGotoNavigator);
+        return new FavoriteListListener(activity, searchGotoNavigator);
     }
 
     /**
@@ -38,7 +38,7 @@ public class FavoriteListActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
 
                 // refresh the list of favorites
-                FragmentManager fragmentManager = d();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 if (fragmentManager != null) {
                     // Without the fragment no refresh happens and the result is ignored.
                     FavoriteListFragment favoritesFragment = (FavoriteListFragment) fragmentManager
@@ -85,7 +85,7 @@ public class FavoriteListActivity extends BaseActivity {
         super.onCreate(arg0);
         setContentView(R.layout.favoritelist_activity);
 
-        FragmentManager fragmentManager = d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager != null) {
             FavoriteListFragment favoriteListFragment = (FavoriteListFragment) fragmentManager
                     .findFragmentById(R.id.fragment_favoritelist);

@@ -16,16 +16,16 @@ final class PreviousWaypointClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The index is decremented before use; this relies on the left indicator being unclickable
         // at index 0, otherwise get(-1) throws.
-        this.activity.waypointIndex--;
-        IndexedPosition wpPosition = new IndexedPosition(this.activity.routeLocations.get(this.activity.waypointIndex).getLatitude(), this.activity.routeLocations.get(this.activity.waypointIndex).getLongitude(), 2);
+        this.activity.navWaypointIndex--;
+        IndexedPosition wpPosition = new IndexedPosition(this.activity.routeLocations.get(this.activity.navWaypointIndex).getLatitude(), this.activity.routeLocations.get(this.activity.navWaypointIndex).getLongitude(), 2);
         // The name is the waypoint_short text followed by the zero-based index, so index 2 shows
         // that text plus 2.
-        wpPosition.setName(this.activity.getString(R.string.waypoint_short) + this.activity.waypointIndex);
-        this.activity.navigateToWaypoint(wpPosition);
-        if (this.activity.waypointIndex == 0) {
+        wpPosition.setName(this.activity.getString(R.string.waypoint_short) + this.activity.navWaypointIndex);
+        this.activity.navigateTo(wpPosition);
+        if (this.activity.navWaypointIndex == 0) {
             this.activity.navLeftIndicator.setClickable(false);
             this.activity.navRightIndicator.setClickable(true);
-        } else if (this.activity.waypointIndex == this.activity.routeLocations.size() - 1) {
+        } else if (this.activity.navWaypointIndex == this.activity.routeLocations.size() - 1) {
             this.activity.navRightIndicator.setClickable(false);
         } else {
             this.activity.navLeftIndicator.setClickable(true);

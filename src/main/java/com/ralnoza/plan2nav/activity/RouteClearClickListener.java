@@ -22,14 +22,14 @@ final class RouteClearClickListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     this.activity.resetNavigationState();
     MainActivity.routeMode = true;
-    this.activity.routeIcon.setImageResource(R.drawable.ic_route_on);
+    this.activity.menuImg8.setImageResource(R.drawable.ic_route_on);
     this.activity.routeOverlayLayout.setVisibility(View.VISIBLE);
     AnalyticsAgent.logEvent("MENU_ROUTE");
     this.activity.routeOverlayLayout.setVisibility(View.VISIBLE);
     this.activity.routeId = 0;
     this.activity.routeCurrentPoint = 0;
     this.activity.routeDistance = 0.0;
-    MainActivity.setRoutePoint(this.activity, null);
+    MainActivity.returnPosition(this.activity, null);
     // The distance is stored in metres and divided by 1000 for display, so this shows 0.
     this.activity.routeTextValue.setText(this.activity.getString(
         R.string.distance_x,

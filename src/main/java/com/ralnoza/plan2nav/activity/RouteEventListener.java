@@ -22,8 +22,8 @@ final class RouteEventListener implements MapTapCallback {
     @Override
     public final void onTapCleared() {
         // -1 serves as the no-selection timestamp, paired with selection state 0.
-        this.activity.navigationController.setSelectedTimestamp(-1L);
-        this.activity.navigationController.setSelectionState(0);
+        this.activity.app.setLastTimestamp(-1L);
+        this.activity.app.counter = 0;
     }
 
     @Override
@@ -32,7 +32,7 @@ final class RouteEventListener implements MapTapCallback {
         this.activity.routeIdCurrent = indexId;
         this.activity.routePointIndex = routePointIndex;
         JRouteLocationVector routeLocations = new JRouteLocationVector();
-        this.activity.navigationController.getRouteController().getRouteLocationList(indexId, routeLocations);
+        this.activity.app.getRouteController2().getRouteLocationList(indexId, routeLocations);
         for (int rl = 0; rl < routeLocations.size(); rl++) {
             // Matching is by the location's order value, not by its index in the vector; with no
             // match the labels keep their previous text.
@@ -51,16 +51,16 @@ final class RouteEventListener implements MapTapCallback {
     public final void onRouteLineClicked(int indexId, int position, double lat, double lon) {
         this.activity.routePointIndex = position;
         JRouteLocationVector routeLocations = new JRouteLocationVector();
-        this.activity.navigationController.getRouteController().getRouteLocationList(indexId, routeLocations);
+        this.activity.app.getRouteController2().getRouteLocationList(indexId, routeLocations);
         // Shift the following points up by one to make room for the inserted point
         for (int rl = routeLocations.size() - 1; rl >= 0; rl--) {
             if (routeLocations.get(rl).getOrder() >= position) {
-                this.activity.navigationController.getRouteController().editRouteLocationOrder(indexId, routeLocations.get(rl).getOrder(), routeLocations.get(rl).getOrder() + 1);
+                this.activity.app.getRouteController2().editRouteLocationOrder(indexId, routeLocations.get(rl).getOrder(), routeLocations.get(rl).getOrder() + 1);
             }
         }
         // The new point takes the freed order; onRouteClicked then selects it and updates the
         // labels.
-        this.activity.navigationController.getRouteController().addRouteLocation(indexId, position, lat, lon);
+        this.activity.app.getRouteController2().addRouteLocation(indexId, position, lat, lon);
         onRouteClicked(indexId, position);
     }
 
@@ -69,17 +69,17 @@ final class RouteEventListener implements MapTapCallback {
         // Measuring takes priority but needs an IndexedPosition; any other POI falls through to
         // the next branch.
         if (this.activity.measureState == 1 && (poi instanceof IndexedPosition)) {
-            this.activity.startMeasure((IndexedPosition) poi);
+            MainActivity.showMeasureFor(this.activity, (IndexedPosition) poi);
         } else if (!this.activity.navigationActive) {
             // In route mode indexed points become waypoints and skip both the info panel and the
             // selection update.
             if (MainActivity.routeMode && (poi instanceof IndexedPosition)) {
-                MainActivity.addRouteWaypoint(this.activity, (IndexedPosition) poi);
+                MainActivity.addRoutePoint(this.activity, (IndexedPosition) poi);
                 return;
             }
             this.activity.showMapObjectInfo(poi, false);
-            this.activity.navigationController.setSelectedTimestamp(poi.getSelectedAt());
-            this.activity.navigationController.setSelectionState(1);
+            this.activity.app.setLastTimestamp(poi.getSelectedAt());
+            this.activity.app.counter = 1;
         }
     }
 

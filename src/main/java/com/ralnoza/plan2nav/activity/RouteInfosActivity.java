@@ -34,7 +34,7 @@ public class RouteInfosActivity extends BaseActivity {
      * @param navigator The navigator handed to the listener.
      * @return The RouteInfoListener
      */
-    public static RouteInfosFragment.RouteInfoListener createRouteInfoListener(final FragmentActivity activity, final SearchGotoNavigator navigator) {
+    public static RouteInfosFragment.RouteInfoListener createListener(final FragmentActivity activity, final SearchGotoNavigator navigator) {
         // Callers in this class pass null for the navigator.
         return new RouteInfosListenerAdapter(activity, navigator);
     }
@@ -47,7 +47,7 @@ public class RouteInfosActivity extends BaseActivity {
         final JRouteLocationVector locations = new JRouteLocationVector();
         // The route controller fills the vector in place. When it stays empty, no file is written
         // and no toast is shown.
-        application.getRouteController().getRouteLocationList(routeId, locations);
+        application.getRouteController2().getRouteLocationList(routeId, locations);
         if (locations.size() > 0) {
             try {
                 // Missing folders are created. The result of mkdirs is not checked, so a folder
@@ -159,7 +159,7 @@ public class RouteInfosActivity extends BaseActivity {
                 if (routeInfosFragment != null) {
                     routeInfosFragment.setRouteId(routeId);
                     // No navigator is passed when the listener is created from this activity.
-                    routeInfosFragment.setListener(createRouteInfoListener(this, null));
+                    routeInfosFragment.setListener(createListener(this, null));
                 }
             }
         }

@@ -82,7 +82,7 @@ final class RouteInfosListenerAdapter implements RouteInfoListener {
 
     @Override
     public final void onSaveRouteToGPX(int routeID, String fileName) {
-        RouteInfosActivity.saveRouteToGpx((Plan2NavApplication) this.activity.getApplication(), routeID, fileName);
+        RouteInfosActivity.exportRouteAsGpx((Plan2NavApplication) this.activity.getApplication(), routeID, fileName);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class RouteListActivity extends BaseActivity {
      * @param navigator The navigator handed to the listener.
      * @return The RouteListListener
      */
-    public static RouteListFragment.RouteListListener createRouteListListener(final FragmentActivity activity, final SearchGotoNavigator navigator) {
+    public static RouteListFragment.RouteListListener createListener(final FragmentActivity activity, final SearchGotoNavigator navigator) {
         // Unlike the other listener factories, this one passes the navigator first and the
         // activity second.
         return new RouteListListenerAdapter(navigator, activity);
@@ -74,7 +74,7 @@ public class RouteListActivity extends BaseActivity {
         if (fm != null) {
             final RouteListFragment routeListFragment = (RouteListFragment) fm.findFragmentById(R.id.fragment_routelist);
             if (routeListFragment != null) {
-                routeListFragment.setListener(createRouteListListener(this, null));
+                routeListFragment.setListener(createListener(this, null));
                 routeListFragment.loadRoutes(this);
             }
         }

@@ -28,7 +28,7 @@ final class RouteListListenerAdapter implements RouteListListener {
     }
 
     @Override
-    public final void setAllRouteVisible(ArrayList<RouteInfo> routeList) {
+    public final void setAllRouteVisible(ArrayList routeList) {
         // Each route is updated one by one. An empty list changes nothing and shows the
         // no_routes_yet toast instead. A duration of 1 is Toast.LENGTH_LONG.
         int routeCount = routeList.size();
@@ -43,7 +43,7 @@ final class RouteListListenerAdapter implements RouteListListener {
     }
 
     @Override
-    public final void setAllRouteInvisible(ArrayList<RouteInfo> routeList) {
+    public final void setAllRouteInvisible(ArrayList routeList) {
         // Mirrors setAllRouteVisible. An empty list shows no_routes_yet.
         int routeCount = routeList.size();
         for (int i = 0; i < routeCount; i++) {

@@ -13,7 +13,7 @@ public class RoutePointListActivity extends BaseActivity {
      * Creates the listener for the route point list. Callers in this class pass null for the
      * navigator.
      */
-    public static RoutePointListFragment.RouteLocationListListener createRoutePointListListener(final FragmentActivity activity, final SearchGotoNavigator navigator) {
+    public static RoutePointListFragment.RouteLocationListListener createListener(final FragmentActivity activity, final SearchGotoNavigator navigator) {
         return new RoutePointListAdapter(activity, navigator);
     }
 
@@ -41,7 +41,7 @@ public class RoutePointListActivity extends BaseActivity {
                 final RoutePointListFragment routePointListFragment = (RoutePointListFragment) fm.findFragmentById(R.id.fragment_route_point_list);
                 if (routePointListFragment != null) {
                     routePointListFragment.setRouteId(routeId);
-                    routePointListFragment.setListener(createRoutePointListListener(this, null));
+                    routePointListFragment.setListener(createListener(this, null));
                 }
             }
         }

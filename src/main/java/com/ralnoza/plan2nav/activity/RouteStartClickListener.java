@@ -28,7 +28,7 @@ final class RouteStartClickListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     this.activity.resetNavigationState();
     MainActivity.routeMode = true;
-    this.activity.routeIcon.setImageResource(R.drawable.ic_route_on);
+    this.activity.menuImg8.setImageResource(R.drawable.ic_route_on);
     this.activity.routeOverlayLayout.setVisibility(View.VISIBLE);
     AnalyticsAgent.logEvent("MENU_ROUTE");
 
@@ -71,7 +71,7 @@ final class RouteStartClickListener implements DialogInterface.OnClickListener {
         IndexedPosition posi = new IndexedPosition(locationList.get(i + 1)
             .getLatitude(), locationList.get(i + 1).getLongitude());
         // Called for every leg, so the last call leaves the final location as the route point.
-        MainActivity.setRoutePoint(this.activity, posi);
+        MainActivity.returnPosition(this.activity, posi);
       }
     } else {
       // With a single location there are no legs, so the distance stays 0 and that location is the
@@ -79,7 +79,7 @@ final class RouteStartClickListener implements DialogInterface.OnClickListener {
       this.activity.routeDistance = 0.0;
       IndexedPosition posi = new IndexedPosition(locationList.get(0)
           .getLatitude(), locationList.get(0).getLongitude());
-      MainActivity.setRoutePoint(this.activity, posi);
+      MainActivity.returnPosition(this.activity, posi);
     }
 
     this.activity.routeTextValue.setText(this.activity.getString(

@@ -19,11 +19,11 @@ final class RouteToggleClickListener implements View.OnClickListener {
         // routeMode is static, so it is shared across MainActivity instances.
         if (MainActivity.routeMode) {
             activity.hideRouteOverlay();
-            activity.context.getRouteController().setClickDetection(false);
+            activity.app.getRouteController2().setClickDetection(false);
         } else {
             // Click detection is turned on before the check below, so it stays on even when dialog
             // 9004 is shown instead.
-            activity.context.getRouteController().setClickDetection(true);
+            activity.app.getRouteController2().setClickDetection(true);
             activity.routeClearButton.setText(activity.getString(R.string.clear));
             activity.routeClearLastButton.setText(activity.getString(R.string.clear_last_point));
             JRouteInfoVector routeInfos = new JRouteInfoVector();
@@ -34,7 +34,7 @@ final class RouteToggleClickListener implements View.OnClickListener {
                 activity.showDialog(9004);
             } else {
                 MainActivity.routeMode = true;
-                activity.routeMenuImg.setImageResource(R.drawable.ic_route_on);
+                activity.menuImg8.setImageResource(R.drawable.ic_route_on);
                 activity.routeOverlayLayout.setVisibility(View.VISIBLE);
                 /** add analytics [routes] */
                 AnalyticsAgent.logEvent("MENU_ROUTE");

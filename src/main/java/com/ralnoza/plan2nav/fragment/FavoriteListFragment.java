@@ -34,9 +34,10 @@ public class FavoriteListFragment extends BaseFragment {
     final void displayFavorites(final ArrayList list) {
         FragmentActivity activity = getActivity();
         if (list != null && activity != null) {
-            // An empty list only reveals the empty text. The adapter is not replaced here.
+            // An empty list reveals the empty text and drops the rows shown before.
             if (list == null || list.size() == 0) {
                 textEmpty.setVisibility(View.VISIBLE);
+                listFavorites.setAdapter(null);
             } else {
                 textEmpty.setVisibility(View.GONE);
                 FavoriteListAdapter adapter = new FavoriteListAdapter(activity, list, listener);
