@@ -12,7 +12,7 @@ final class ConfirmCancelListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // Delegates to MainActivity.confirmCancel.
+    // Delegates to MainActivity.stopNavigation.
     MainActivity.stopNavigation(activity);
   }
 
