@@ -26,21 +26,21 @@ final class ChartUnitChangeListener implements Preference.OnPreferenceChangeList
             key = settings_controller.CHART_SETTINGS_DEPTH_KEY;
         } else if (listPreference.equals(this.settingsActivity.distancePref)) {
             key = settings_controller.CHART_SETTINGS_DISTANCE_KEY;
-        } else if (listPreference.equals(this.settingsActivity.depthMetersPref)) {
+        } else if (listPreference.equals(this.settingsActivity.depthPref)) {
             key = settings_controller.CHART_SETTINGS_DEPTH_KEY;
         } else if (listPreference.equals(this.settingsActivity.speedPref)) {
             key = settings_controller.CHART_SETTINGS_SPEED_KEY;
         } else if (listPreference.equals(this.settingsActivity.temperaturePref)) {
             key = settings_controller.CHART_SETTINGS_TEMPERATURE_KEY;
-        } else if (listPreference.equals(this.settingsActivity.depthFeetPref)) {
+        } else if (listPreference.equals(this.settingsActivity.depthPref)) {
             key = settings_controller.CHART_SETTINGS_DEPTH_KEY;
-        } else if (listPreference.equals(this.settingsActivity.heightPref)) {
+        } else if (listPreference.equals(this.settingsActivity.anchorDriftPref)) {
             key = settings_controller.CHART_SETTINGS_DEPTH_KEY;
         }
         // Committed before the summaries change, so the stored value and the displayed value
         // match.
-        this.settingsActivity.prefsEditor.put(key, (String) newValue);
-        this.settingsActivity.prefsEditor.commit();
+        this.settingsActivity.settingsController.put(key, (String) newValue);
+        this.settingsActivity.settingsController.commit();
         // newValue must be one of this preference's entry values. Otherwise findIndexOfValue
         // returns -1 and the array lookup throws.
         listPreference.setSummary(listPreference.getEntries()[listPreference.findIndexOfValue((String) newValue)]);
@@ -49,16 +49,16 @@ final class ChartUnitChangeListener implements Preference.OnPreferenceChangeList
             // Kilometers gives a meters height summary, and both mile units give feet. Any other
             // distance value leaves the height summary unchanged.
             if (newValue.equals("LMCS::e_DistanceUnitKilometers")) {
-                this.settingsActivity.heightPref.setSummary(this.settingsActivity.getString(R.string.x_meters, new Object[]{this.settingsActivity.heightPref.getEntry()}));
+                this.settingsActivity.anchorDriftPref.setSummary(this.settingsActivity.getString(R.string.x_meters, new Object[]{this.settingsActivity.anchorDriftPref.getEntry()}));
             } else if (newValue.equals("LMCS::e_DistanceUnitNauticalMiles")) {
-                this.settingsActivity.heightPref.setSummary(this.settingsActivity.getString(R.string.x_feet, new Object[]{this.settingsActivity.heightPref.getEntry()}));
+                this.settingsActivity.anchorDriftPref.setSummary(this.settingsActivity.getString(R.string.x_feet, new Object[]{this.settingsActivity.anchorDriftPref.getEntry()}));
             } else if (newValue.equals("LMCS::e_DistanceUnitStatuteMiles")) {
-                this.settingsActivity.heightPref.setSummary(this.settingsActivity.getString(R.string.x_feet, new Object[]{this.settingsActivity.heightPref.getEntry()}));
+                this.settingsActivity.anchorDriftPref.setSummary(this.settingsActivity.getString(R.string.x_feet, new Object[]{this.settingsActivity.anchorDriftPref.getEntry()}));
             }
         }
         // Replaces the plain entry set above with a formatted distance. The entry text must parse
         // as a double, or parseDouble throws.
-        if (listPreference.equals(this.settingsActivity.heightPref)) {
+        if (listPreference.equals(this.settingsActivity.anchorDriftPref)) {
             listPreference.setSummary(UnitFormatUtil.formatWholeDistance(this.settingsActivity.getApplicationContext(), Double.parseDouble(listPreference.getEntries()[listPreference.findIndexOfValue((String) newValue)].toString())));
         }
         // Returning true lets the preference store newValue.

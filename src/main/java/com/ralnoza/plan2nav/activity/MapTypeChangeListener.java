@@ -22,8 +22,8 @@ final class MapTypeChangeListener implements Preference.OnPreferenceChangeListen
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         ListPreference listPreference = (ListPreference) preference;
-        this.settingsActivity.mapTypePref.setSummary(listPreference.getEntries()[listPreference.findIndexOfValue((String) newValue)]);
-        MapSettings.updateMapPreference(this.settingsActivity.mapDetailPref, (String) newValue);
+        this.settingsActivity.mapBackgroundPref.setSummary(listPreference.getEntries()[listPreference.findIndexOfValue((String) newValue)]);
+        MapSettings.updateMapPreference(this.settingsActivity.mapDetailsPref, (String) newValue);
         // Google map types need a network connection
         if ((TextUtils.equals((String) newValue, "gmap_hybrid") || TextUtils.equals((String) newValue, "gmap") || TextUtils.equals((String) newValue, "gmap_sat")) && !AppUtil.isNetworkConnected(this.settingsActivity)) {
             // This is only a warning. The new type is still accepted because the method returns

@@ -21,8 +21,8 @@ final class MeasurementUnitChangeListener implements Preference.OnPreferenceChan
         ListPreference listPreference = (ListPreference) preference;
         SharedPrefsHelper.setMapDetails(this.settingsActivity, listPreference.findIndexOfValue((String) newValue));
         SharedPrefsHelper.setMapDetailsChanged(this.settingsActivity, true);
-        // The summary goes on mapDetailPref, not necessarily on the preference passed in.
-        this.settingsActivity.mapDetailPref.setSummary(listPreference.getEntries()[listPreference.findIndexOfValue((String) newValue)]);
+        // The summary goes on mapDetailsPref, not necessarily on the preference passed in.
+        this.settingsActivity.mapDetailsPref.setSummary(listPreference.getEntries()[listPreference.findIndexOfValue((String) newValue)]);
         return true;
     }
 }

@@ -18,10 +18,10 @@ import android.view.Window;
 import com.analytics.agent.AnalyticsAgent;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.model.SettingsPersistence;
-import com.ralnoza.plan2nav.util.AccountPrefs;
 import com.ralnoza.plan2nav.util.ActiveCaptainHelper;
 import com.ralnoza.plan2nav.util.AppUtil;
 import com.ralnoza.plan2nav.util.MapSettings;
+import com.ralnoza.plan2nav.util.SharedPrefsHelper;
 import com.ralnoza.plan2nav.util.UnitFormatUtil;
 import com.ralnoza.swig.controllermanagerjavawrapper.ControllerManagerJavaWrapper;
 import com.ralnoza.swig.settingscontroller.SettingsControllerInterface;
@@ -32,8 +32,9 @@ import com.ralnoza.swig.settingscontroller.SettingsControllerInterface;
  */
 public class SettingsActivity extends PreferenceActivity {
 
-    public static String fuelRateLitersPerHour = "L/h";
-    public static String fuelRateGph = "gph";
+    public static String FUEL_CONS_LITERS = "L/h";
+    public static String FUEL_CONS_GALLONS = "gph";
+    public static String DEFAULT_FUEL_CONS_UNIT = FUEL_CONS_LITERS;
     ListPreference mapDetailsPref;
     ListPreference mapBackgroundPref;
     ListPreference depthPref;
@@ -60,11 +61,15 @@ public class SettingsActivity extends PreferenceActivity {
     /**
      * Resets the stored account values and refreshes the sign-out preference.
      */
-    static void clearSignIn(final SettingsActivity activity) {
+    static void resetSettings(final SettingsActivity activity) {
         // Needs onCreate to have run first, because updateSignOutState uses signOutPref.
-        AccountPrefs.setToken(activity, null);
-        AccountPrefs.setUserId(activity, 0);
+        SharedPrefsHelper.setActiveCaptainToken(activity, null);
+        SharedPrefsHelper.setActiveCaptainId(activity, null);
         activity.updateSignOutState();
+    }
+
+    final void showResetConfirmation() {
+        showDialog(DIALOG_RESET_DEFAULTS);
     }
 
     public final void updateSignOutState() {

@@ -15,7 +15,7 @@ final class SettingsToggleChangeListener implements Preference.OnPreferenceChang
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         // Change listeners run before the checkbox updates, so negating isChecked yields the new
         // state. newValue is ignored.
-        SharedPrefsHelper.setBatteryControl(this.settingsActivity, !this.settingsActivity.batteryControlPref.isChecked());
+        SharedPrefsHelper.setBatteryControl(this.settingsActivity, !this.settingsActivity.gpsTrackPowerPref.isChecked());
         return true;
     }
 }
