@@ -13,7 +13,7 @@ final class AbortDownloadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Reports not in progress and no error to the UI, then aborts the controller download.
         this.activity.weatherDataUpdated = true;
-        this.activity.onWeatherDownloadState(false, false);
+        this.activity.onWeatherDownloadStateChanged(false, false);
         this.activity.weatherController.AbortDownload(false);
     }
 }

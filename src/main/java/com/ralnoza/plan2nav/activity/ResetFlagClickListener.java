@@ -13,6 +13,6 @@ final class ResetFlagClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Clearing the flag first marks the data stale before a new download starts.
         this.activity.weatherDataUpdated = false;
-        this.activity.downloadWeather();
+        this.activity.startWeatherDownload();
     }
 }

@@ -1,7 +1,7 @@
 package com.ralnoza.plan2nav.activity;
 
 /**
- * Carries the flags captured on the callback thread, so onWeatherDownloadState gets them on the
+ * Carries the flags captured on the callback thread, so onWeatherDownloadStateChanged gets them on the
  * main thread.
  */
 final class WeatherDownloadRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class WeatherDownloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.activity.onWeatherDownloadState(this.inProgress, this.connectionError);
+        this.listener.activity.onWeatherDownloadStateChanged(this.inProgress, this.connectionError);
     }
 }
