@@ -11,11 +11,11 @@ final class CartographyOverlayListener implements MapOverlay {
     }
 
     @Override
-    public final void onOverlayCleared() {
+    public final void destroy() {
     }
 
     @Override
-    public final void onOverlayUpdated() {
+    public final void update() {
         // Layer features are turned off after each overlay update, but only in ActiveCaptain mode
         // 1.
         if (SharedPrefsHelper.getActiveCaptainMode(this.activity) == 1) {

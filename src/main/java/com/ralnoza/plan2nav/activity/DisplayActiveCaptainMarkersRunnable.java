@@ -35,7 +35,7 @@ final class DisplayActiveCaptainMarkersRunnable implements Runnable {
                 }
                 HashSet<String> displayedIds = new HashSet<>();
                 for (int i = 0; i < this.activity.activeCaptainMarkers.size(); i++) {
-                    CaptainMarker captainMarker = this.activity.activeCaptainMarkers.get(i);
+                    CaptainMarker captainMarker = (CaptainMarker) this.activity.activeCaptainMarkers.get(i);
                     // Only unknown keys are added, so running this again never puts a duplicate
                     // marker into the controller.
                     if (!existingIds.contains(captainMarker.getCoordinatesKey())) {

@@ -203,6 +203,18 @@ public final class ActiveCaptainMarkers extends BaseEntity implements ItemList, 
 	}
 
 	/**
+	 * Returns the marker whose coordinates key is the given one, or null
+	 */
+	public CaptainMarker findByKey(String key) {
+		for (int i = 0; i < markers.size(); i++) {
+			if (TextUtils.equals(key, ((CaptainMarker) markers.get(i)).getCoordinatesKey())) {
+				return (CaptainMarker) markers.get(i);
+			}
+		}
+		return null;
+	}
+
+	/**
 	 * Returns the result of the query
 	 *
 	 * @return result of query

@@ -218,7 +218,7 @@ public final class SearchGotoNavigator implements Serializable {
 					ft3.commit();
 				}
 
-				routeListFragment.setListener(RouteListActivity.createRouteListListener(activity, this));
+				routeListFragment.setListener(RouteListActivity.createListener(activity, this));
 				currentFragment = routeListFragment;
 				break;
 			case 16:
@@ -233,7 +233,7 @@ public final class SearchGotoNavigator implements Serializable {
 					ft4.addToBackStack((String) null);
 					ft4.commit();
 				}
-				routeInfosFragment.setListener(RouteInfosActivity.createRouteInfoListener(activity, this));
+				routeInfosFragment.setListener(RouteInfosActivity.createListener(activity, this));
 				// -1 means no route, so the fragment keeps the route it already had. The same
 				// applies to state 17/18 below.
 				if (extras != null && extras.containsKey("com.ralnoza.plan2nav.EXTRA_ROUTE_INFO")) {
@@ -258,7 +258,7 @@ public final class SearchGotoNavigator implements Serializable {
 					ft5.commit();
 				}
 
-				routePointListFragment.setListener(RoutePointListActivity.createRoutePointListListener(activity, this));
+				routePointListFragment.setListener(RoutePointListActivity.createListener(activity, this));
 
 				if (extras != null && extras.containsKey("com.ralnoza.plan2nav.EXTRA_ROUTE_INFO")) {
 					final int routeId = extras.getInt("com.ralnoza.plan2nav.EXTRA_ROUTE_INFO");
@@ -293,7 +293,7 @@ public final class SearchGotoNavigator implements Serializable {
 					ft7.addToBackStack((String) null);
 					ft7.commit();
 				}
-				favoriteAddFragment.setListener(FavoriteAddActivity.createFragmentListener(activity, this));
+				favoriteAddFragment.setListener(FavoriteAddActivity.createListener(activity, this));
 				// An existing favourite takes precedence over a map position. With neither extra,
 				// the fragment keeps its current favourite.
 				if (extras != null && extras.containsKey("com.ralnoza.plan2nav.EXTRA_FAVORITE")) {
