@@ -3,9 +3,8 @@ package com.ralnoza.plan2nav.model;
 import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
-
-import com.ralnoza.plan2nav.util.ActiveCaptainHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,6 +62,15 @@ public final class CaptainReview
     this.eBCBlog = eBCBlog;
   }
   
+  private static String decode(String value)
+  {
+    try {
+      return URLDecoder.decode(value, "UTF-8");
+    } catch (UnsupportedEncodingException e) {
+      return value;
+    }
+  }
+  
   @Override
   public final Object fromJson(String json)
     throws JSONException
@@ -73,11 +81,11 @@ public final class CaptainReview
     reviewId = object.optString("ID");
     captainId = object.optString("CaptainID");
     lastUpdate = object.optString("LastUpdate");
-    captainText = ActiveCaptainHelper.decodeUrlRepeatedly(object.optString("CaptainText"));
+    captainText = decode(object.optString("CaptainText"));
     date = object.optString("Date");
     stars = object.optInt("Stars");
-    title = ActiveCaptainHelper.decodeUrlRepeatedly(object.optString("Title"));
-    review = ActiveCaptainHelper.decodeUrlRepeatedly(object.optString("Review"));
+    title = decode(object.optString("Title"));
+    review = decode(object.optString("Review"));
     current = object.optString("Current");
     holding = object.optString("Holding");
     wind = object.optString("Wind");
