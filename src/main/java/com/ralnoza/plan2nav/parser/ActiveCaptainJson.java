@@ -52,8 +52,6 @@ public class ActiveCaptainJson {
 			}
 		} catch (JSONException e) {
 			logger.error("parseDetails: ", e);
-		} catch (UnsupportedEncodingException e) {
-			logger.error("parseDetails: ", e);
 		}
 		
 		// Add cross promotion
