@@ -48,7 +48,7 @@ final class ContentManagerListener implements CsNotificationCallback {
         && (!SharedPrefsHelper.isRegisterShown(this.activity.app))) {
       // Marked shown before showing, so the prompt appears at most once.
       SharedPrefsHelper.setRegisterShown(this.activity.app, true);
-      MainActivity.openChartStoreQuietly(this.activity, true);
+      this.activity.openYourChartsMenu();
       // Picked up by MenuDismissListener, which shows the register suggestion once the menu
       // closes.
       this.activity.restoredFlag = true;

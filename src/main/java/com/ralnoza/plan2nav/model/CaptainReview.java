@@ -3,14 +3,15 @@ package com.ralnoza.plan2nav.model;
 import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Review of a marker. toJson writes mostly capitalised keys ("MarkerID", "ID", "Stars"…) while
- * fromJson reads camelCase keys. Only "Response" and "eBCBlog" are the same in both.
+ * Review of a marker. toJson writes capitalised keys ("MarkerID", "ID", "Stars"…), which fromJson
+ * reads back.
  */
 public final class CaptainReview
   extends BaseEntity
@@ -61,28 +62,36 @@ public final class CaptainReview
     this.eBCBlog = eBCBlog;
   }
   
+  private static String decode(String value)
+  {
+    try {
+      return URLDecoder.decode(value, "UTF-8");
+    } catch (UnsupportedEncodingException e) {
+      return value;
+    }
+  }
+  
   @Override
   public final Object fromJson(String json)
     throws JSONException
   {
     JSONObject object = new JSONObject(json);
-    markerId = object.optString("markerId");
-    // The review id is read from "id" but written as "ID".
-    reviewId = object.optString("id");
-    captainId = object.optString("captainId");
-    lastUpdate = object.optString("lastUpdate");
-    captainText = object.optString("captainText");
-    date = object.optString("date");
-    stars = object.optInt("stars");
-    title = object.optString("title");
-    review = object.optString("review");
-    current = object.optString("current");
-    holding = object.optString("holding");
-    wind = object.optString("wind");
-    wake = object.optString("wake");
-    scenery = object.optString("scenery");
-    shopping = object.optString("shopping");
-    // Unlike the other keys, this one is read with a capital letter.
+    // The keys and encodings are the ones toJson writes.
+    markerId = object.optString("MarkerID");
+    reviewId = object.optString("ID");
+    captainId = object.optString("CaptainID");
+    lastUpdate = object.optString("LastUpdate");
+    captainText = decode(object.optString("CaptainText"));
+    date = object.optString("Date");
+    stars = object.optInt("Stars");
+    title = decode(object.optString("Title"));
+    review = decode(object.optString("Review"));
+    current = object.optString("Current");
+    holding = object.optString("Holding");
+    wind = object.optString("Wind");
+    wake = object.optString("Wake");
+    scenery = object.optString("Scenery");
+    shopping = object.optString("Shopping");
     response = object.optString("Response");
     eBCBlog = object.optString("eBCBlog");
     return this;
