@@ -14,7 +14,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,14 +57,18 @@ public class LauncherSession {
   @Test
   public void run() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
-    // The phone's Android ID, which the host leaves unset; the maps manager names the device by it.
-    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c0d1e4b5a67");
+    Phone.prepare(app);
+    Phone.offerServices(RuntimeEnvironment.getApplication());
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(app.getPackageName());
     List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
     ActivityInfo info = found.isEmpty() ? launcherFromManifest(app) : found.get(0).activityInfo;
     start(new Intent(main).setClassName(app, info.name));
-    settle(300);
+    // The launcher activity (a splash screen) moves on by itself: wait for that, 10 s at most.
+    Activity first = current().get();
+    for (int i = 0; i < 50 && current().get() == first; i++) {
+      settle(200);
+    }
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
     String line;
     while ((line = in.readLine()) != null) {
@@ -145,19 +148,24 @@ public class LauncherSession {
     controller.setup();
   }
 
-  /** Runs the main looper and background work for about ms, following started and finished activities. */
+  /**
+   * Runs the main looper and background work for about ms, its clock moving with real time, and
+   * follows started and finished activities.
+   */
   private void settle(long ms) throws Exception {
-    long end = System.currentTimeMillis() + ms;
+    long start = System.currentTimeMillis();
+    long last = start;
     do {
-      shadowOf(Looper.getMainLooper()).idle();
-      follow();
       Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-    } while (System.currentTimeMillis() < end);
-    follow();
+      long now = System.currentTimeMillis();
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+      last = now;
+      follow();
+    } while (last - start < ms);
   }
 
   private void follow() throws Exception {
+    Phone.runServices(RuntimeEnvironment.getApplication());
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     while (next != null) {
       if (next.getComponent() != null && isOurs(next)) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import com.ralnoza.plan2nav.R;
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.Phone;
 import stubs.engine.Engine;
 
 /** The start chain: splash, terms, initial setup, then the chart screen. */
@@ -32,8 +32,7 @@ public class StartChainTest {
   @Before
   public void setUp() {
     Engine.reset();
-    // the phone's Android ID, which the host leaves unset
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c0d1e4b5a67");
+    Phone.prepare(RuntimeEnvironment.getApplication());
   }
 
   /** Runs the main looper until the app starts another activity, within about ten seconds. */
