@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.ralnoza.plan2nav.R;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,7 @@ public class StartChainTest {
   /** Runs the main looper until the app starts another activity, within about ten seconds. */
   static Intent nextStarted() throws InterruptedException {
     for (int i = 0; i < 500; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null) {
         return next;
