@@ -2416,6 +2416,8 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
 
         startService(new Intent(this, ContentSystemService.class));
         startService(new Intent(this, NotificationService.class));
+        // The map surface is set up once the maps manager service has connected.
+        app.bindMapsManagerService(new CartridgeServiceConnection(this));
 
         bindTrackingService(new TrackingServiceConnection2(this));
 
