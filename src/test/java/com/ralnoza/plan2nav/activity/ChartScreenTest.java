@@ -5,16 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.BatteryManager;
 import android.os.Looper;
 
 import com.ralnoza.plan2nav.R;
-import com.ralnoza.plan2nav.service.AnchorDriftService;
-import com.ralnoza.plan2nav.service.TrackingService;
 import com.ralnoza.swig.maincontroller.eLayerFeatureBool_T;
 
 import org.junit.Before;
@@ -24,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.Phone;
 import stubs.engine.Engine;
 import stubs.engine.ShadowMainController;
 import stubs.engine.ShadowPositionAndRange;
@@ -33,24 +27,10 @@ import stubs.engine.ShadowPositionAndRange;
 public class ChartScreenTest {
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
     Engine.reset();
-    // The phone always holds a sticky battery broadcast; here it runs on battery.
-    RuntimeEnvironment.getApplication().sendStickyBroadcast(
-        new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, 0));
-    // A bound service connects under its own component name, as on the phone.
-    ComponentName mapsManager =
-        new ComponentName("com.ralnoza.plan2nav", "com.ralnoza.plan2nav.service.mapsmanager.MapsManagerService");
-    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-        new Intent().setComponent(mapsManager), mapsManager, new Binder());
-    bindTo(TrackingService.class, Robolectric.setupService(TrackingService.class).onBind(null));
-    bindTo(AnchorDriftService.class, Robolectric.setupService(AnchorDriftService.class).onBind(null));
-  }
-
-  private static void bindTo(Class<?> service, IBinder binder) {
-    ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), service);
-    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-        new Intent(RuntimeEnvironment.getApplication(), service), name, binder);
+    Phone.prepare(RuntimeEnvironment.getApplication());
+    Phone.offerServices(RuntimeEnvironment.getApplication());
   }
 
   static MainActivity open() {
