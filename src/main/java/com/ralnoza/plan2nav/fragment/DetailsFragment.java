@@ -493,8 +493,7 @@ public class DetailsFragment extends BaseFragment implements
 
 	public void rewind() {
 		if (mInfoController != null && mApp.getInfoCount() > 0) {
-			// getInfoCount() is evaluated again on every pass of the loop.
-			for (int i = 0; i < mApp.getInfoCount(); i++) {
+			while (mApp.getInfoCount() > 0) {
 				mApp.backInfo();
 			}
 		}

@@ -47,12 +47,12 @@ public class NearbyFragment extends DetailsFragment {
 	
 	@Override
 	protected String getControllerLatitude() {
-		return mNearbyController.getLongitude();
+		return mNearbyController.getLatitude();
 	}
 
 	@Override
 	protected String getControllerLongitude() {
-		return mNearbyController.getLatitude();
+		return mNearbyController.getLongitude();
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class NearbyFragment extends DetailsFragment {
 		// If we have back moves to make then let's move back to first item
 		if (mNearbyController != null && mApp.getNearbyCount() > 0) {
 
-			for (int i = 0; i < mApp.getNearbyCount(); i++) {
+			while (mApp.getNearbyCount() > 0) {
 
 				// Quietly go back to rewind the moves
 				mApp.backNearby();
