@@ -72,17 +72,36 @@ public class ShadowPositionAndRange {
     view().yaw = a;
   }
 
+  /** The chart centre. */
+  public static double[] centre() {
+    return new double[] {view().latitude, view().longitude};
+  }
+
+  /** Metres per surface pixel at the current range. */
+  public static double metresPerPixel() {
+    return view().range / ShadowMainController.chart().width;
+  }
+
+  /** The position under a surface pixel, on a flat projection around the centre. */
+  public static double[] screenToPosition(int x, int y) {
+    ShadowMainController.Chart chart = ShadowMainController.chart();
+    View v = view();
+    double north = (chart.height / 2.0 - y) * metresPerPixel();
+    double east = (x - chart.width / 2.0) * metresPerPixel();
+    double lat = v.latitude + north / METRES_PER_DEGREE;
+    double lon = v.longitude + east / (METRES_PER_DEGREE * Math.cos(Math.toRadians(v.latitude)));
+    return new double[] {lat, lon};
+  }
+
+  @Implementation
+  protected static String PositionAndRangeControllerInterface_getID(long p, PositionAndRangeControllerInterface c) {
+    return ShadowControllerManager.id(p);
+  }
+
   @Implementation
   protected static long PositionAndRangeControllerInterface_screenToPosition(long p, PositionAndRangeControllerInterface c,
       int x, int y) {
-    ShadowMainController.Chart chart = ShadowMainController.chart();
-    View v = view();
-    double metresPerPixel = v.range / chart.width;
-    double north = (chart.height / 2.0 - y) * metresPerPixel;
-    double east = (x - chart.width / 2.0) * metresPerPixel;
-    double lat = v.latitude + north / METRES_PER_DEGREE;
-    double lon = v.longitude + east / (METRES_PER_DEGREE * Math.cos(Math.toRadians(v.latitude)));
-    return Engine.put(new double[] {lat, lon});
+    return Engine.put(screenToPosition(x, y));
   }
 
   @Implementation protected static long new_Tuple2D__SWIG_0(double a, double b) { return Engine.put(new double[] {a, b}); }
