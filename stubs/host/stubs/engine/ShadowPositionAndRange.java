@@ -17,8 +17,8 @@ public class ShadowPositionAndRange {
 
   /** The view of the chart. */
   public static final class View {
-    public double latitude = 54.0;
-    public double longitude = 10.0;
+    public double latitude = 59.4437;
+    public double longitude = 24.7536;
     public double range = 10000.0;
     public double pitch = 90.0;
     public double yaw = 0.0;
