@@ -9,10 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import com.ralnoza.plan2nav.R;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.Phone;
 import stubs.engine.Engine;
 
 /** The start chain: splash, terms, initial setup, then the chart screen. */
@@ -32,14 +34,13 @@ public class StartChainTest {
   @Before
   public void setUp() {
     Engine.reset();
-    // the phone's Android ID, which the host leaves unset
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c0d1e4b5a67");
+    Phone.prepare(RuntimeEnvironment.getApplication());
   }
 
   /** Runs the main looper until the app starts another activity, within about ten seconds. */
   static Intent nextStarted() throws InterruptedException {
     for (int i = 0; i < 500; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null) {
         return next;
