@@ -56,6 +56,7 @@ public class LauncherSession {
 
   @Test
   public void run() throws Exception {
+    stubs.server.StandInServer.start();
     Context app = RuntimeEnvironment.getApplication();
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(app.getPackageName());

@@ -173,11 +173,11 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
             // ints. JSON and encoding errors are only logged, and the flow still continues to the
             // database refresh and success dialog.
             if (review.captainHelper.isNewReview()) {
-                ac.addReview(Integer.parseInt(myReview.getReviewId()), Integer.parseInt(myReview
-                        .getMarkerId()), myReview.toJson());
+                ac.addReview(Integer.parseInt(myReview.getMarkerId()), Integer.parseInt(myReview
+                        .getReviewId()), myReview.toJson());
             } else {
-                ac.updateReviews(Integer.parseInt(myReview.getReviewId()), Integer.parseInt(myReview
-                        .getMarkerId()), myReview.toJson());
+                ac.updateReviews(Integer.parseInt(myReview.getMarkerId()), Integer.parseInt(myReview
+                        .getReviewId()), myReview.toJson());
             }
         } catch (JSONException e) {
             sLogger.error("Error adding review in local database: " + e.getMessage());

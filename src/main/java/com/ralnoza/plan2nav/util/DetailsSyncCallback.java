@@ -55,8 +55,7 @@ final class DetailsSyncCallback implements SyncDListener {
             final PointOfInterest poi = (PointOfInterest) response.getItems().get(i);
             try {
                 String poiString = poi.toJson();
-                // The name is URL-encoded as UTF-8 before it reaches the controller; note
-                // longitude precedes latitude in this call.
+                // The name is URL-encoded as UTF-8 before it reaches the controller.
                 controller.updateDetails(poi.getPoiId(), URLEncoder.encode(poi.getName(), "UTF-8"),
                         poi.getType(),
                         poi.getRatingSum(),
@@ -65,7 +64,7 @@ final class DetailsSyncCallback implements SyncDListener {
                         poi.getCoOpStart(), poi
                         .getCoOpEnd(), poi.getLkCategory(),
                         poi.getLkSubCategory(),
-                        poi.getDisplayLon(), poi.getDisplayLat(),
+                        poi.getDisplayLat(), poi.getDisplayLon(),
                         poiString);
             } catch (final JSONException e) {
                 ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncDReq", e);

@@ -54,9 +54,9 @@ final class ReviewsSyncCallback implements SyncRListener {
                 // Review and marker IDs arrive as strings. A non-numeric ID throws
                 // NumberFormatException, which the catch logs before continuing with the next
                 // review.
-                controller.updateReviews(Integer.parseInt(rev.getReviewId()),
+                controller.updateReviews(Integer.parseInt(rev.getMarkerId()),
                         Integer.parseInt(rev
-                                .getMarkerId()), reviewJson);
+                                .getReviewId()), reviewJson);
             } catch (JSONException e) {
                 ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
                 canNotifyUser = false;
