@@ -58,6 +58,9 @@ public class LauncherSession {
   @Test
   public void run() throws Exception {
     stubs.server.StandInServer.start();
+    // the phone's external storage is mounted and has room (the ActiveCaptain update needs 50 MB)
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+    org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
     Context app = RuntimeEnvironment.getApplication();
     // The phone's Android ID, which the host leaves unset; the maps manager names the device by it.
     Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c0d1e4b5a67");
