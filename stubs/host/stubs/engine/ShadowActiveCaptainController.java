@@ -160,6 +160,32 @@ public class ShadowActiveCaptainController {
     return m == null ? 0 : Engine.put(m.copy());
   }
 
+  /**
+   * The nearest marker on show within MapTap.RADIUS pixels of (x, y), else -1: the shown ones, and
+   * the database ones while they show.
+   */
+  @Implementation
+  protected static synchronized int ActiveCaptainControllerInterface_detectClicked(long p, ActiveCaptainControllerInterface c, int x, int y) {
+    MapTap tap = MapTap.at(x, y);
+    if (tap == null) {
+      return -1;
+    }
+    List<Marker> onShow = new ArrayList<>(db().shown.values());
+    if (db().showDb) {
+      onShow.addAll(db().markers.values());
+    }
+    int found = -1;
+    double best = tap.tolerance;
+    for (Marker m : onShow) {
+      double d = tap.metresTo(m.lat, m.lon);
+      if (d <= best) {
+        best = d;
+        found = m.id;
+      }
+    }
+    return found;
+  }
+
   // ---- markers, reviews and their vectors
 
   @Implementation
