@@ -56,6 +56,10 @@ public class LauncherSession {
 
   @Test
   public void run() throws Exception {
+    stubs.server.StandInServer.start();
+    // the phone's external storage is mounted and has room (the ActiveCaptain update needs 50 MB)
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+    org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
     Context app = RuntimeEnvironment.getApplication();
     Phone.prepare(app);
     Phone.offerServices(RuntimeEnvironment.getApplication());
