@@ -225,8 +225,8 @@ public class RouteInfosFragment extends BaseFragment {
 	}
 
 	/**
-	 * Route and points are looked up only while they are null. Once loaded, they are kept for
-	 * later calls.
+	 * Route and points are looked up only while they are null. Once loaded, they are kept until
+	 * setRouteId names a route again.
 	 */
 	private void populateData() {
 		if (getActivity() != null) {
@@ -548,6 +548,8 @@ public class RouteInfosFragment extends BaseFragment {
 	 */
 	public void setRouteId(int routeId) {
 		this.routeId = routeId;
+		route = null;
+		routeLocations = null;
 		if (getActivity() != null) {
 			populateData();
 		}

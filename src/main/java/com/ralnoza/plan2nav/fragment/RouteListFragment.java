@@ -36,16 +36,17 @@ public class RouteListFragment extends BaseFragment {
 	
 	/**
 	 * Runs on the main thread. It returns without changes when routes is null or the fragment has
-	 * no activity. An empty list shows the empty text and leaves the list as it was.
+	 * no activity. An empty list shows the empty text and drops the rows shown before.
 	 */
 	final void displayRoutes(final ArrayList routes) {
 		final FragmentActivity activity = getActivity();
 		if (routes == null || activity == null)
 			return;
 		
-		if (routes == null || routes.size() == 0)
+		if (routes == null || routes.size() == 0) {
 			textEmpty.setVisibility(View.VISIBLE);
-		else {
+			listRoute.setAdapter(null);
+		} else {
 			
 			textEmpty.setVisibility(View.GONE);
 			listRoute.setAdapter(new TrackListAdapter(activity, routes));

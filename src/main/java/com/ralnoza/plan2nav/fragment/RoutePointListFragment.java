@@ -67,8 +67,8 @@ public class RoutePointListFragment extends BaseFragment {
 	private void populateData() {
 		final FragmentActivity activity = getActivity();
 		if (activity != null) {
-			// Loads only while routeLocations is null. Once set, the list is reused as it is on
-			// later calls.
+			// Loads only while routeLocations is null. Once set, the list is reused until setRouteId
+			// names a route again.
 			if (routeLocations == null) {
 				routeLocations = loadRouteLocations();
 			}
@@ -156,6 +156,7 @@ public class RoutePointListFragment extends BaseFragment {
 	 */
 	public void setRouteId(int routeId) {
 		this.routeId = routeId;
+		routeLocations = null;
 		
 		if (getActivity() != null && routeId != -1) {
 			populateData();
