@@ -23,7 +23,7 @@ final class RouteEventListener implements MapTapCallback {
     public final void onTapCleared() {
         // -1 serves as the no-selection timestamp, paired with selection state 0.
         this.activity.app.setLastTimestamp(-1L);
-        this.activity.app.counter = 0;
+        this.activity.app.notifyPageListener(0);
     }
 
     @Override
@@ -69,7 +69,7 @@ final class RouteEventListener implements MapTapCallback {
         // Measuring takes priority but needs an IndexedPosition; any other POI falls through to
         // the next branch.
         if (this.activity.measureState == 1 && (poi instanceof IndexedPosition)) {
-            MainActivity.showMeasureFor(this.activity, (IndexedPosition) poi);
+            this.activity.startMeasure((IndexedPosition) poi);
         } else if (!this.activity.navigationActive) {
             // In route mode indexed points become waypoints and skip both the info panel and the
             // selection update.
@@ -79,7 +79,7 @@ final class RouteEventListener implements MapTapCallback {
             }
             this.activity.showMapObjectInfo(poi, false);
             this.activity.app.setLastTimestamp(poi.getSelectedAt());
-            this.activity.app.counter = 1;
+            this.activity.app.notifyPageListener(1);
         }
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.Phone;
 import stubs.engine.Engine;
 
 /** The start chain: splash, terms, initial setup, then the chart screen. */
@@ -31,6 +32,7 @@ public class StartChainTest {
   @Before
   public void setUp() {
     Engine.reset();
+    Phone.prepare(RuntimeEnvironment.getApplication());
   }
 
   /** Runs the main looper until the app starts another activity, within about ten seconds. */
