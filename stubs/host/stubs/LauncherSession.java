@@ -62,7 +62,6 @@ public class LauncherSession {
     org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
     Context app = RuntimeEnvironment.getApplication();
     Phone.prepare(app);
-    Phone.offerServices(RuntimeEnvironment.getApplication());
     Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(app.getPackageName());
     List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);

@@ -30,7 +30,6 @@ public class ChartScreenTest {
   public void setUp() throws Exception {
     Engine.reset();
     Phone.prepare(RuntimeEnvironment.getApplication());
-    Phone.offerServices(RuntimeEnvironment.getApplication());
   }
 
   static MainActivity open() {

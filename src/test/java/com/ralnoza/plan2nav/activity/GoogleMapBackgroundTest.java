@@ -31,7 +31,6 @@ public class GoogleMapBackgroundTest {
   public void setUp() throws Exception {
     Engine.reset();
     Phone.prepare(RuntimeEnvironment.getApplication());
-    Phone.offerServices(RuntimeEnvironment.getApplication());
   }
 
   @Test
