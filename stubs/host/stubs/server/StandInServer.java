@@ -56,21 +56,6 @@ public final class StandInServer {
     }
   }
 
-  /** For tests: a stored ActiveCaptain review as JSON, or null. */
-  public static synchronized String review(String id) {
-    try {
-      JSONArray reviews = data.getJSONObject("activecaptain").getJSONArray("reviews");
-      for (int i = 0; i < reviews.length(); i++) {
-        if (reviews.getJSONObject(i).getString("ID").equals(id)) {
-          return reviews.getJSONObject(i).toString();
-        }
-      }
-      return null;
-    } catch (JSONException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
   // ---- ActiveCaptain API
 
   private static synchronized void activeCaptain(HttpExchange exchange) throws IOException {

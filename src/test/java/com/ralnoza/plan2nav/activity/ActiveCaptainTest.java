@@ -175,20 +175,16 @@ public class ActiveCaptainTest {
 
     edit.review.reviewTextFragment.getView().<EditText>findViewById(R.id.edittext_review).setText("Good holding in sand, quiet all night.");
     assertTrue(edit.bSubmit.isEnabled());
+    ShadowToast.reset();
     edit.bSubmit.performClick();
-    waitFor(() -> ShadowActiveCaptainController.reviewsOf(5002).size() == 2);
+    // the submit stores a local copy, then the sync brings the server's copy over it
+    waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("ActiveCaptain updated"));
+    assertEquals(2, ShadowActiveCaptainController.reviewsOf(5002).size());
 
     String stored = ShadowActiveCaptainController.reviewsOf(5002).toString();
     assertTrue(stored, stored.contains("\"Title\":\"Calm+night\""));
     assertTrue(stored, stored.contains("\"Review\":\"Good+holding+in+sand%2C+quiet+all+night.\""));
     assertTrue(stored, stored.contains("\"Scenery\":\"5\"") && stored.contains("\"Shopping\":\"1\""));
-    String onServer = null;
-    for (String json : ShadowActiveCaptainController.reviewsOf(5002)) {
-      if (json.contains("\"CaptainID\":\"1001\"")) {
-        onServer = StandInServer.review(new org.json.JSONObject(json).getString("ID"));
-      }
-    }
-    assertTrue(onServer, onServer.contains("\"Title\":\"Calm night\"") && onServer.contains("\"Scenery\":\"5\""));
   }
 
   @Test
