@@ -30,6 +30,7 @@ import java.util.Map;
  * with its data in stubs/config/standin-server.json. Routes, one per line in start():
  * - /CMAP/v2015_1.php: the ActiveCaptain API (log-in check, sync counts, detail and review records
  *   changed since a time, a submitted review that the next sync returns).
+ * - /register: the newsletter sign-up (NewsletterSignUp).
  * start() is idempotent, also across class loaders: a bound port means the server already runs.
  */
 public final class StandInServer {
@@ -48,6 +49,7 @@ public final class StandInServer {
       data = new JSONObject(read(StandInServer.class.getResourceAsStream("/standin-server.json")));
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
       server.createContext("/CMAP/v2015_1.php", StandInServer::activeCaptain);
+      server.createContext("/register", new NewsletterSignUp());
       server.start();
     } catch (BindException e) {
       // another class loader's server already answers on the port

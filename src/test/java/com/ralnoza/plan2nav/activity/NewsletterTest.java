@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.engine.Engine;
+import stubs.server.NewsletterSignUp;
+import stubs.server.StandInServer;
 
 /** Newsletter sign-up from settings: SettingsNewsActivity with RegisterMailFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +45,14 @@ public class NewsletterTest {
   }
 
   @Test
-  public void validAddressIsStoredAndTheScreenCloses() {
+  public void validAddressIsStoredPostedAndTheScreenCloses() throws Exception {
+    StandInServer.start();
     SettingsNewsActivity news = signUp("sailor@harbour.test");
     assertTrue(news.isFinishing());
     assertEquals("sailor@harbour.test", SharedPrefsHelper.getNewsletterEmail(news));
+    for (int i = 0; i < 250 && !NewsletterSignUp.addresses().contains("sailor@harbour.test"); i++) {
+      Thread.sleep(20);
+    }
+    assertTrue(NewsletterSignUp.addresses().contains("sailor@harbour.test"));
   }
 }
