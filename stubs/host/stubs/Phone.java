@@ -13,12 +13,15 @@ import android.os.Environment;
 import android.os.IBinder;
 import android.provider.Settings;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadow.api.Shadow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,10 +38,14 @@ import java.util.concurrent.Executor;
 @Implements(Instrumentation.class)
 public class Phone extends ShadowInstrumentation {
 
-  private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+  private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
   /** Binds, which the host also lists among the started services. */
-  private static final List<Intent.FilterComparison> binds = new ArrayList<>();
-  private static int startId;
+  private final List<Intent.FilterComparison> binds = new ArrayList<>();
+  private int startId;
+
+  private static Phone phone() {
+    return Shadow.extract(InstrumentationRegistry.getInstrumentation());
+  }
 
   public static void prepare(Context context) {
     Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c0d1e4b5a67");
@@ -60,14 +67,15 @@ public class Phone extends ShadowInstrumentation {
     return super.bindService(intent, flags, executor, connection);
   }
 
-  private static void offer(Intent intent) {
-    if (intent.getComponent() == null) {
+  private void offer(Intent intent) {
+    binds.add(new Intent.FilterComparison(intent));
+    if (intent.getComponent() == null || getServiceConnectionDataWrapper(intent).binderForBindService != null) {
       return;
     }
     try {
       IBinder binder = service(intent).get().onBind(intent);
-      setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
-      binds.add(new Intent.FilterComparison(intent));
+      shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
+          intent.getComponent(), binder);
     } catch (ClassNotFoundException e) {
       // not one of the app's services: the host answers as it does
     }
@@ -75,14 +83,15 @@ public class Phone extends ShadowInstrumentation {
 
   /** Runs the services the app started or stopped since the last call. */
   public static void runServices(Application app) throws Exception {
+    Phone phone = phone();
     Intent intent;
     while ((intent = shadowOf(app).getNextStartedService()) != null) {
-      if (!binds.remove(new Intent.FilterComparison(intent))) {
-        service(intent).withIntent(intent).startCommand(0, ++startId);
+      if (!phone.binds.remove(new Intent.FilterComparison(intent))) {
+        phone.service(intent).withIntent(intent).startCommand(0, ++phone.startId);
       }
     }
     while ((intent = shadowOf(app).getNextStoppedService()) != null) {
-      ServiceController<? extends Service> stopped = services.remove(intent.getComponent().getClassName());
+      ServiceController<? extends Service> stopped = phone.services.remove(intent.getComponent().getClassName());
       if (stopped != null) {
         stopped.destroy();
       }
@@ -90,7 +99,7 @@ public class Phone extends ShadowInstrumentation {
   }
 
   @SuppressWarnings("unchecked")
-  private static ServiceController<? extends Service> service(Intent intent) throws ClassNotFoundException {
+  private ServiceController<? extends Service> service(Intent intent) throws ClassNotFoundException {
     String name = intent.getComponent().getClassName();
     ServiceController<? extends Service> controller = services.get(name);
     if (controller == null) {
@@ -100,8 +109,4 @@ public class Phone extends ShadowInstrumentation {
     return controller;
   }
 
-  private static void setComponentNameAndServiceForBindServiceForIntent(Intent intent,
-      android.content.ComponentName name, IBinder binder) {
-    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
-  }
 }
