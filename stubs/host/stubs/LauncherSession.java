@@ -258,6 +258,11 @@ public class LauncherSession {
       if (id != 0 && shadowOf(current().get()).clickMenuItem(id)) {
         return;
       }
+      for (View root : roots()) {
+        if (choose(root, key)) {
+          return;
+        }
+      }
       throw e;
     }
     View row = view;
@@ -279,6 +284,30 @@ public class LauncherSession {
       target = (View) target.getParent();
     }
     (target.isClickable() ? target : view).performClick();
+  }
+
+  /** A choice of a spinner's closed list: selects the entry shown as key. */
+  private static boolean choose(View view, String key) {
+    if (!visible(view)) {
+      return false;
+    }
+    if (view instanceof AdapterView && ((AdapterView<?>) view).getOnItemSelectedListener() != null) {
+      AdapterView<?> list = (AdapterView<?>) view;
+      for (int i = 0; i < list.getCount(); i++) {
+        if (key.equalsIgnoreCase(String.valueOf(list.getItemAtPosition(i)).trim())) {
+          list.setSelection(i);
+          return true;
+        }
+      }
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (choose(((ViewGroup) view).getChildAt(i), key)) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   private void touch(float x, float y) {
