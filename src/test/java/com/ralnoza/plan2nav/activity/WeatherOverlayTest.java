@@ -35,7 +35,6 @@ public class WeatherOverlayTest {
   public void setUp() throws Exception {
     Engine.reset();
     Phone.prepare(RuntimeEnvironment.getApplication());
-    Phone.offerServices(RuntimeEnvironment.getApplication());
     main = ChartScreenTest.open();
   }
 
