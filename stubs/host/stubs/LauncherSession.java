@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ public class LauncherSession {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private Dialog shownDialog;
   private Toast lastToast;
+  private Location lastFix;
 
   @Test
   public void run() throws Exception {
@@ -118,7 +120,10 @@ public class LauncherSession {
         if (shownDialog != null && shownDialog.isShowing()) {
           shownDialog.onBackPressed();
         } else {
-          current().get().onBackPressed();
+          // the phone's back key: down and up through the activity (onKeyDown, then onBackPressed)
+          Activity activity = current().get();
+          activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+          activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         break;
       case "gps":
@@ -332,6 +337,13 @@ public class LauncherSession {
     location.setAccuracy(5);
     location.setTime(System.currentTimeMillis());
     location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+    // like a receiver, speed and course over ground come from the way since the last fix
+    if (lastFix != null && location.getElapsedRealtimeNanos() > lastFix.getElapsedRealtimeNanos()) {
+      location.setSpeed(lastFix.distanceTo(location)
+          / ((location.getElapsedRealtimeNanos() - lastFix.getElapsedRealtimeNanos()) / 1e9f));
+      location.setBearing((lastFix.bearingTo(location) + 360) % 360);
+    }
+    lastFix = location;
     shadowOf(manager).simulateLocation(location);
   }
 

@@ -238,12 +238,13 @@ public class ShadowDatabaseController {
     }
   }
 
-  /** Fills the result list (or the one object) of a new query. */
-  private static void start(Query q, List<ChartObject> found) {
+  /** Fills the result list (or, with openOne, the one object found) of a new query. */
+  private static void start(Query q, List<ChartObject> found, boolean openOne) {
     q.levels.clear();
     found.sort(Comparator.comparingDouble(o -> ChartObjects.distance(q.lat, q.lon, o.lat, o.lon)));
     Level level = new Level();
     level.objects.addAll(found);
+    level.object = openOne && found.size() == 1 ? found.get(0) : null;
     q.levels.add(level);
     notifyListeners(q);
   }
@@ -360,7 +361,7 @@ public class ShadowDatabaseController {
         found.add(o);
       }
     }
-    start(q, found);
+    start(q, found, false);
   }
 
   @Implementation protected static int NearbyControllerInterface_getDatabaseElements(long p, NearbyControllerInterface c, long e, DatabaseElement el, long i, JInfoVector iv) { return fill(query(p), e, i); }
@@ -394,13 +395,15 @@ public class ShadowDatabaseController {
         found.add(o);
       }
     }
-    start(q, found);
-    if (found.size() == 1) {
-      q.top().object = found.get(0);
-    }
+    start(q, found, true);
   }
 
-  @Implementation protected static int InfoControllerInterface_getDatabaseElements(long p, InfoControllerInterface c, long e, DatabaseElement el, long i, JInfoVector iv) { return fill(query(p), e, i); }
+  /** A chart has something at every point: info where no object lies is an empty list (ListNoFather) at the tapped point. */
+  @Implementation
+  protected static int InfoControllerInterface_getDatabaseElements(long p, InfoControllerInterface c, long e, DatabaseElement el, long i, JInfoVector iv) {
+    int type = fill(query(p), e, i);
+    return type == 0 && !query(p).levels.isEmpty() ? 2 : type;
+  }
   @Implementation protected static boolean InfoControllerInterface_next(long p, InfoControllerInterface c, int id) { return next(query(p), id); }
   @Implementation protected static void InfoControllerInterface_back(long p, InfoControllerInterface c) { back(query(p)); }
   @Implementation protected static String InfoControllerInterface_getLatitude(long p, InfoControllerInterface c) { return latitude(query(p)); }
