@@ -2017,7 +2017,10 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
      * Keeps the device awake while the GPS is in use
      */
     final void acquireWakeLock() {
-        // A new lock is created on every call, and gpsWakeLock refers to the latest one.
+        // A lock that is still held is kept, so releaseWakeLock frees the only one.
+        if (gpsWakeLock != null && gpsWakeLock.isHeld()) {
+            return;
+        }
         gpsWakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(
                 PowerManager.FULL_WAKE_LOCK, "GPS Wake Lock");
         // The lock times out after 2,400,000 ms (40 minutes) even if releaseWakeLock is never
