@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.IBinder;
@@ -17,13 +19,14 @@ import android.provider.Settings;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The phone's own state and duties that the host leaves out: an Android ID (the maps manager
- * names the device by it), mounted external storage, a battery state, and running the app's
+ * names the device by it), mounted external storage, a battery state, an orientation sensor, and running the app's
  * services when they are bound, started or stopped.
  */
 public final class Phone {
@@ -40,6 +43,8 @@ public final class Phone {
     context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
         .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
         .putExtra(BatteryManager.EXTRA_PLUGGED, 0));
+    shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE))
+        .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
   }
 
   /** Creates the manifest's services and hands their binders to the host, for bindService. */

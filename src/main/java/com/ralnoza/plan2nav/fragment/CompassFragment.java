@@ -8,8 +8,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.location.GpsSatellite;
-import android.location.GpsStatus;
+import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -29,7 +28,6 @@ import com.ralnoza.plan2nav.view.CompassView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -106,20 +104,19 @@ public class CompassFragment extends BaseFragment {
             		
             }
         
-            locationManager.addGpsStatusListener(new GpsStatus.Listener() {
+            locationManager.registerGnssStatusCallback(new GnssStatus.Callback() {
 
                 @Override
-                public void onGpsStatusChanged(int event) {
-                    switch (event) {
-                        case GpsStatus.GPS_EVENT_FIRST_FIX:
+                public void onFirstFix(int ttffMillis) {
                             isGPSFix = true;
                            
                             mLog.e("GPS first fix aquired");
 
                             gpsText = "GPS fix aquired";
+                }
 
-                            break;
-                        case GpsStatus.GPS_EVENT_SATELLITE_STATUS:
+                @Override
+                public void onSatelliteStatusChanged(GnssStatus status) {
 
                             if (mLastLocation != null) {
                                 // Both values come from elapsedRealtime, so wall-clock changes do
@@ -129,17 +126,12 @@ public class CompassFragment extends BaseFragment {
 
                             }
 
-                            GpsStatus status = locationManager.getGpsStatus(null);
-                            Iterator<GpsSatellite> satellites = status.getSatellites().iterator();
-                            
                             // The counts are reset on every event so they match the current
                             // satellite list.
                             countUsed = 0;
                             countTotal = 0;
-                            while (satellites.hasNext()) {
-                                GpsSatellite gpsSatellite = (GpsSatellite) satellites.next();
-
-                                if (gpsSatellite.usedInFix()) {
+                            for (int i = 0; i < status.getSatelliteCount(); i++) {
+                                if (status.usedInFix(i)) {
                                     countUsed++;
                                 }
                                 countTotal++;
@@ -172,8 +164,6 @@ public class CompassFragment extends BaseFragment {
                             if (gpsAge > 10000) {
                             	mGpsStatusText.setTextColor(Color.rgb(92, 64, 51));
                             }
-                            break;
-                    }
                 }
             });
 
