@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +116,9 @@ public class LauncherSession {
         if (shownDialog != null && shownDialog.isShowing()) {
           shownDialog.onBackPressed();
         } else {
-          current().get().onBackPressed();
+          // The phone's back key, down then up, so the activity's onKeyDown sees it first.
+          current().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+          current().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         break;
       case "gps":
