@@ -3,12 +3,11 @@ package stubs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Instrumentation;
 import android.app.Service;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ServiceInfo;
+import android.content.ServiceConnection;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
@@ -16,25 +15,40 @@ import android.os.Environment;
 import android.os.IBinder;
 import android.provider.Settings;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowSensor;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadow.api.Shadow;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 /**
  * The phone's own state and duties that the host leaves out: an Android ID (the maps manager
- * names the device by it), mounted external storage, a battery state, an orientation sensor, and running the app's
- * services when they are bound, started or stopped.
+ * names the device by it), mounted external storage, a battery state, an orientation sensor, and
+ * the app's services,
+ * which run for real: a bind creates the service and hands its binder over, runServices delivers
+ * the starts and stops.
  */
-public final class Phone {
+@Implements(Instrumentation.class)
+public class Phone extends ShadowInstrumentation {
 
-  private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
-  private static int startId;
+  private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+  /** Binds, which the host also lists among the started services. */
+  private final List<Intent.FilterComparison> binds = new ArrayList<>();
+  private int startId;
 
-  private Phone() {
+  private static Phone phone() {
+    return Shadow.extract(InstrumentationRegistry.getInstrumentation());
   }
 
   public static void prepare(Context context) {
@@ -47,27 +61,43 @@ public final class Phone {
         .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
   }
 
-  /** Creates the manifest's services and hands their binders to the host, for bindService. */
-  public static void offerServices(Application app) throws Exception {
-    ServiceInfo[] declared = app.getPackageManager()
-        .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
-    for (ServiceInfo info : declared) {
-      Intent intent = new Intent().setClassName(app, info.name);
+  @Override
+  protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+    offer(intent);
+    return super.bindService(intent, connection, flags);
+  }
+
+  @Override
+  protected boolean bindService(Intent intent, int flags, Executor executor, ServiceConnection connection) {
+    offer(intent);
+    return super.bindService(intent, flags, executor, connection);
+  }
+
+  private void offer(Intent intent) {
+    binds.add(new Intent.FilterComparison(intent));
+    if (intent.getComponent() == null || getServiceConnectionDataWrapper(intent).binderForBindService != null) {
+      return;
+    }
+    try {
       IBinder binder = service(intent).get().onBind(intent);
-      if (binder != null) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, info.name), binder);
-      }
+      shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
+          intent.getComponent(), binder);
+    } catch (ClassNotFoundException e) {
+      // not one of the app's services: the host answers as it does
     }
   }
 
   /** Runs the services the app started or stopped since the last call. */
   public static void runServices(Application app) throws Exception {
+    Phone phone = phone();
     Intent intent;
     while ((intent = shadowOf(app).getNextStartedService()) != null) {
-      service(intent).withIntent(intent).startCommand(0, ++startId);
+      if (!phone.binds.remove(new Intent.FilterComparison(intent))) {
+        phone.service(intent).withIntent(intent).startCommand(0, ++phone.startId);
+      }
     }
     while ((intent = shadowOf(app).getNextStoppedService()) != null) {
-      ServiceController<? extends Service> stopped = services.remove(intent.getComponent().getClassName());
+      ServiceController<? extends Service> stopped = phone.services.remove(intent.getComponent().getClassName());
       if (stopped != null) {
         stopped.destroy();
       }
@@ -75,7 +105,7 @@ public final class Phone {
   }
 
   @SuppressWarnings("unchecked")
-  private static ServiceController<? extends Service> service(Intent intent) throws Exception {
+  private ServiceController<? extends Service> service(Intent intent) throws ClassNotFoundException {
     String name = intent.getComponent().getClassName();
     ServiceController<? extends Service> controller = services.get(name);
     if (controller == null) {
@@ -84,4 +114,5 @@ public final class Phone {
     }
     return controller;
   }
+
 }
