@@ -50,9 +50,12 @@ public final class Engine {
     return (T) state;
   }
 
+  /**
+   * Handles keep counting on: a proxy of an earlier run that is finalized later deletes its own
+   * handle, never one of this run.
+   */
   public static synchronized void reset() {
     objects.clear();
     singles.clear();
-    next = 1;
   }
 }

@@ -31,6 +31,7 @@ import java.util.Map;
  * - /CMAP/v2015_1.php: the ActiveCaptain API (log-in check, sync counts, detail and review records
  *   changed since a time, a submitted review that the next sync returns).
  * - /register: the newsletter sign-up (NewsletterSignUp).
+ * - any other path: the multimedia file host (MapDownloadTask), files from stubs/config/files.
  * start() is idempotent, also across class loaders: a bound port means the server already runs.
  */
 public final class StandInServer {
@@ -50,11 +51,31 @@ public final class StandInServer {
       server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
       server.createContext("/CMAP/v2015_1.php", StandInServer::activeCaptain);
       server.createContext("/register", new NewsletterSignUp());
+      server.createContext("/", StandInServer::file);
       server.start();
     } catch (BindException e) {
       // another class loader's server already answers on the port
     } catch (IOException | JSONException e) {
       throw new IllegalStateException("stand-in server", e);
+    }
+  }
+
+  // ---- multimedia file host
+
+  private static void file(HttpExchange exchange) throws IOException {
+    InputStream in = StandInServer.class.getResourceAsStream("/files" + exchange.getRequestURI().getPath());
+    if (in == null) {
+      exchange.sendResponseHeaders(404, -1);
+      exchange.close();
+      return;
+    }
+    byte[] body;
+    try (InputStream stream = in) {
+      body = stream.readAllBytes();
+    }
+    exchange.sendResponseHeaders(200, body.length);
+    try (OutputStream out = exchange.getResponseBody()) {
+      out.write(body);
     }
   }
 
