@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -229,7 +230,32 @@ public class LauncherSession {
         return view;
       }
     }
+    // a list row below the screen's edge: scroll the shown lists to it, as a finger would
+    List<AbsListView> lists = new ArrayList<>();
+    for (View root : roots()) {
+      collectLists(root, lists);
+    }
+    for (AbsListView list : lists) {
+      for (int position = 0; position < list.getCount(); position++) {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = find(list, key);
+        if (view != null) {
+          return view;
+        }
+      }
+    }
     throw new IllegalArgumentException("no view " + key);
+  }
+
+  private static void collectLists(View view, List<AbsListView> lists) {
+    if (view instanceof AbsListView && visible(view)) {
+      lists.add((AbsListView) view);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collectLists(((ViewGroup) view).getChildAt(i), lists);
+      }
+    }
   }
 
   private static View find(View view, String key) {
