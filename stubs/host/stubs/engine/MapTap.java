@@ -1,14 +1,9 @@
 package stubs.engine;
 
-import com.ralnoza.swig.positionandrangecontroller.PositionAndRangeControllerInterface;
-import com.ralnoza.swig.positionandrangecontroller.Tuple2D;
-
-import java.util.Map;
-
 /**
  * Part of the engine stand-in: where a tap at screen pixels falls on the chart, for the
  * controllers that detect their own objects under a tap (favourite pins, route pins and legs).
- * The pixel is turned into a position by the position-and-range controller's screenToPosition;
+ * The pixel is turned into a position as the position-and-range stand-in places the chart;
  * distances are in metres on a local flat projection.
  */
 final class MapTap {
@@ -27,23 +22,12 @@ final class MapTap {
     this.tolerance = tolerance;
   }
 
-  /** The tap at (x, y), or null while no position-and-range controller exists. */
+  /** The tap at (x, y). */
   static MapTap at(int x, int y) {
-    Long handle = null;
-    ShadowControllerManager.Controllers controllers = Engine.single(ShadowControllerManager.Controllers.class);
-    for (Map.Entry<String, Long> e : controllers.byId.entrySet()) {
-      if (e.getKey().startsWith("PositionAndRange#")) {
-        handle = e.getValue();
-      }
-    }
-    if (handle == null) {
-      return null;
-    }
-    PositionAndRangeControllerInterface pr = new PositionAndRangeControllerInterface(handle, false);
-    Tuple2D tap = pr.screenToPosition(x, y);
-    Tuple2D edge = pr.screenToPosition(x + RADIUS, y);
-    MapTap t = new MapTap(tap.getFirst(), tap.getSecond(), 0);
-    return new MapTap(t.latitude, t.longitude, t.metresTo(edge.getFirst(), edge.getSecond()));
+    double[] tap = ShadowPositionAndRange.screenToPosition(x, y);
+    double[] edge = ShadowPositionAndRange.screenToPosition(x + RADIUS, y);
+    MapTap t = new MapTap(tap[0], tap[1], 0);
+    return new MapTap(t.latitude, t.longitude, t.metresTo(edge[0], edge[1]));
   }
 
   /** Metres from the tap to a position. */
