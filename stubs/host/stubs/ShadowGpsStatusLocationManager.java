@@ -24,7 +24,8 @@ public class ShadowGpsStatusLocationManager extends ShadowLocationManager {
   @Implementation
   @Override
   protected boolean addGpsStatusListener(GpsStatus.Listener listener) {
-    return gpsListeners.add(listener) || true;
+    gpsListeners.add(listener);
+    return true;
   }
 
   @Implementation

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import com.ralnoza.plan2nav.model.IndexedPosition;
 import com.ralnoza.swig.favoritecontroller.Favorite;
 import com.ralnoza.swig.favoritecontroller.FavoriteControllerInterface;
 import com.ralnoza.swig.favoritecontroller.JFavoriteVector;
+import com.ralnoza.swig.gesturemanageradapter.TapEvent;
+import com.ralnoza.swig.gesturemanageradapter.TapListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import stubs.Phone;
 import stubs.engine.Engine;
+import stubs.engine.ShadowMainController;
+import stubs.engine.ShadowPositionAndRange;
 
 /** Favourites: add, list, edit and delete through the favourite screens and the controller. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +49,10 @@ public class FavoritesTest {
   private FavoriteControllerInterface favorites;
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
     Engine.reset();
+    Phone.prepare(RuntimeEnvironment.getApplication());
+    Phone.offerServices(RuntimeEnvironment.getApplication());
     favorites = ((Plan2NavApplication) RuntimeEnvironment.getApplication()).getFavoriteController2();
   }
 
@@ -163,5 +173,49 @@ public class FavoritesTest {
     awaitFinish(edit);
     assertNull(stored(0));
     assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+  }
+
+  @Test
+  public void infoOverlayFavoriteButtonAddsTheTappedPositionFromTheChart() throws Exception {
+    MainActivity chart = ChartScreenTest.open();
+    chart.showMapObjectInfo(new IndexedPosition(43.5, 7.25), false);
+    chart.findViewById(R.id.text_info_overlay_favorites).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    View form = chart.getSupportFragmentManager()
+        .findFragmentByTag("com.ralnoza.plan2nav.TAG_FAVORITE_DETAILS").getView();
+    ((EditText) form.findViewById(R.id.text_favoriteadd_name)).setText("Harbour");
+    form.findViewById(R.id.button_favoriteadd_add).performClick();
+    for (int i = 0; i < 250 && !ShadowToast.showedToast(chart.getString(R.string.favorite_saved)); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    Favorite f = stored(0);
+    assertEquals("Harbour", f.getName());
+    assertEquals(43.5, f.getLatitude(), 1e-9);
+    assertEquals(7.25, f.getLongitude(), 1e-9);
+    assertEquals("Harbour", ((TextView) chart.findViewById(R.id.text_info_overlay_name)).getText().toString());
+  }
+
+  @Test
+  public void aTapOnAFavoritePinShowsItInTheInfoOverlay() {
+    MainActivity chart = ChartScreenTest.open();
+    ShadowPositionAndRange.View view = ShadowPositionAndRange.view();
+    favorites.addFavorite(view.latitude, view.longitude, "Harbour", "", 1000L, AppConstants.colors[0]);
+    TapListener taps = ReflectionHelpers.getField(chart, "tapHandler");
+    final int x = ShadowMainController.chart().width / 2 + 10;
+    final int y = ShadowMainController.chart().height / 2 - 10;
+    taps.onTapRecognized(new TapEvent(0, false) {
+      @Override
+      public int getX() {
+        return x;
+      }
+
+      @Override
+      public int getY() {
+        return y;
+      }
+    });
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("Harbour", ((TextView) chart.findViewById(R.id.text_info_overlay_name)).getText().toString());
   }
 }
