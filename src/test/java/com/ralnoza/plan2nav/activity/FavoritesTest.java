@@ -52,7 +52,6 @@ public class FavoritesTest {
   public void setUp() throws Exception {
     Engine.reset();
     Phone.prepare(RuntimeEnvironment.getApplication());
-    Phone.offerServices(RuntimeEnvironment.getApplication());
     favorites = ((Plan2NavApplication) RuntimeEnvironment.getApplication()).getFavoriteController2();
   }
 

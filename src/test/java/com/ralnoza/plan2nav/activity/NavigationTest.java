@@ -39,7 +39,6 @@ public class NavigationTest {
   public void setUp() throws Exception {
     Engine.reset();
     Phone.prepare(RuntimeEnvironment.getApplication());
-    Phone.offerServices(RuntimeEnvironment.getApplication());
     locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
   }

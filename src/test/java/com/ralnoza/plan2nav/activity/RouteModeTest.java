@@ -34,7 +34,6 @@ public class RouteModeTest {
   public void setUp() throws Exception {
     Engine.reset();
     Phone.prepare(RuntimeEnvironment.getApplication());
-    Phone.offerServices(RuntimeEnvironment.getApplication());
   }
 
   private static double[] points(MainActivity chart, int routeId) {
@@ -88,8 +87,10 @@ public class RouteModeTest {
     assertEquals(id, chart.routeId);
     assertEquals(43.3, points(chart, id)[3], 1e-5);
 
-    // Clear route deletes the route being drawn.
+    // Clear route deletes the route being drawn; closing leaves route mode (a static flag).
     chart.findViewById(R.id.route_btn_clear).performClick();
     assertEquals(0, points(chart, id).length);
+    chart.findViewById(R.id.route_btn_close).performClick();
+    assertFalse(MainActivity.routeMode);
   }
 }
