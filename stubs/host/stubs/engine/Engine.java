@@ -50,9 +50,9 @@ public final class Engine {
     return (T) state;
   }
 
+  /** Handles keep counting, so a late finalizer of an earlier run frees none of this one's. */
   public static synchronized void reset() {
     objects.clear();
     singles.clear();
-    next = 1;
   }
 }
