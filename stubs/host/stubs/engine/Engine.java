@@ -50,10 +50,7 @@ public final class Engine {
     return (T) state;
   }
 
-  /**
-   * Handles keep counting on: a proxy of an earlier run that is finalized later deletes its own
-   * handle, never one of this run.
-   */
+  /** Handles keep counting, so a late finalizer of an earlier run frees none of this one's. */
   public static synchronized void reset() {
     objects.clear();
     singles.clear();
