@@ -8,7 +8,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.location.GnssStatus;
+import android.location.GpsSatellite;
+import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -28,6 +29,7 @@ import com.ralnoza.plan2nav.view.CompassView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -104,19 +106,20 @@ public class CompassFragment extends BaseFragment {
             		
             }
         
-            locationManager.registerGnssStatusCallback(new GnssStatus.Callback() {
+            locationManager.addGpsStatusListener(new GpsStatus.Listener() {
 
                 @Override
-                public void onFirstFix(int ttffMillis) {
+                public void onGpsStatusChanged(int event) {
+                    switch (event) {
+                        case GpsStatus.GPS_EVENT_FIRST_FIX:
                             isGPSFix = true;
                            
                             mLog.e("GPS first fix aquired");
 
                             gpsText = "GPS fix aquired";
-                }
 
-                @Override
-                public void onSatelliteStatusChanged(GnssStatus status) {
+                            break;
+                        case GpsStatus.GPS_EVENT_SATELLITE_STATUS:
 
                             if (mLastLocation != null) {
                                 // Both values come from elapsedRealtime, so wall-clock changes do
@@ -126,12 +129,17 @@ public class CompassFragment extends BaseFragment {
 
                             }
 
+                            GpsStatus status = locationManager.getGpsStatus(null);
+                            Iterator<GpsSatellite> satellites = status.getSatellites().iterator();
+                            
                             // The counts are reset on every event so they match the current
                             // satellite list.
                             countUsed = 0;
                             countTotal = 0;
-                            for (int i = 0; i < status.getSatelliteCount(); i++) {
-                                if (status.usedInFix(i)) {
+                            while (satellites.hasNext()) {
+                                GpsSatellite gpsSatellite = (GpsSatellite) satellites.next();
+
+                                if (gpsSatellite.usedInFix()) {
                                     countUsed++;
                                 }
                                 countTotal++;
@@ -164,6 +172,8 @@ public class CompassFragment extends BaseFragment {
                             if (gpsAge > 10000) {
                             	mGpsStatusText.setTextColor(Color.rgb(92, 64, 51));
                             }
+                            break;
+                    }
                 }
             });
 

@@ -139,6 +139,13 @@ public class SearchGotoTest {
     click(main, R.id.text_positionandrange_goto);
     assertEquals(0, ShadowPositionAndRange.centre()[0], 0);
     assertEquals(24.8, ShadowPositionAndRange.centre()[1], 1e-4);
+
+    // Navigate starts navigation to the form's point on the chart screen.
+    ((EditText) main.findViewById(R.id.text_positionandrange_lat_input)).setText("N59°30.0000'");
+    click(main, R.id.text_positionandrange_navigate);
+    assertTrue(main.navigationActive);
+    assertEquals(59.5, main.navigationTarget.getLatitude(), 1e-4);
+    assertEquals(24.8, main.navigationTarget.getLongitude(), 1e-4);
   }
 
   @Test
@@ -215,6 +222,8 @@ public class SearchGotoTest {
     assertEquals(59.447, ShadowPositionAndRange.centre()[0], 1e-6);
     assertEquals(24.765, ShadowPositionAndRange.centre()[1], 1e-6);
     assertEquals("Northbay Tide Gauge", text(main, R.id.text_info_overlay_name));
+    click(main, R.id.button_details_navigate);
+    assertEquals("Northbay Tide Gauge", main.navigationTarget.getName());
 
     back(main);
     assertEquals("Northbay Tide Gauge", rowNames(main));
