@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -120,10 +121,9 @@ public class LauncherSession {
         if (shownDialog != null && shownDialog.isShowing()) {
           shownDialog.onBackPressed();
         } else {
-          // the phone's back key: down and up through the activity (onKeyDown, then onBackPressed)
-          Activity activity = current().get();
-          activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-          activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+          // The phone's back key, down then up, so the activity's onKeyDown sees it first.
+          current().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+          current().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         break;
       case "gps":
@@ -234,7 +234,32 @@ public class LauncherSession {
         return view;
       }
     }
+    // a list row below the screen's edge: scroll the shown lists to it, as a finger would
+    List<AbsListView> lists = new ArrayList<>();
+    for (View root : roots()) {
+      collectLists(root, lists);
+    }
+    for (AbsListView list : lists) {
+      for (int position = 0; position < list.getCount(); position++) {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = find(list, key);
+        if (view != null) {
+          return view;
+        }
+      }
+    }
     throw new IllegalArgumentException("no view " + key);
+  }
+
+  private static void collectLists(View view, List<AbsListView> lists) {
+    if (view instanceof AbsListView && visible(view)) {
+      lists.add((AbsListView) view);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collectLists(((ViewGroup) view).getChildAt(i), lists);
+      }
+    }
   }
 
   private static View find(View view, String key) {
