@@ -1,8 +1,8 @@
 package com.ralnoza.plan2nav.activity;
 
-import android.location.GnssStatus;
+import android.location.GpsStatus;
 
-final class GpsStatusListener extends GnssStatus.Callback {
+final class GpsStatusListener implements GpsStatus.Listener {
     private MainActivity activity;
 
     GpsStatusListener(MainActivity activity) {
@@ -10,11 +10,17 @@ final class GpsStatusListener extends GnssStatus.Callback {
     }
 
     @Override
-    public final void onFirstFix(int ttffMillis) {
-        // Only the first fix is handled. gpsFix stays true until the GPS mode toggle clears
-        // it.
-        activity.gpsFix = true;
-        activity.log.e("GPS first fix aquired");
+    public final void onGpsStatusChanged(int event) {
+        switch (event) {
+            // Only the first fix is handled. gpsFix stays true until the GPS mode toggle clears
+            // it.
+            case GpsStatus.GPS_EVENT_FIRST_FIX:
+                activity.gpsFix = true;
+                activity.log.e("GPS first fix aquired");
+                break;
+            default:
+                break;
+        }
     }
 
 }

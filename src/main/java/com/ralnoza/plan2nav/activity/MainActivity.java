@@ -1337,7 +1337,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         }
 
         log.debug("GPS Mode : " + gpsMode);
-        locationManager.registerGnssStatusCallback(new GpsStatusListener(this));
+        locationManager.addGpsStatusListener(new GpsStatusListener(this));
 
         // Mode 0 uses the GPS provider and mode 1 the network provider, both at 1000 ms and 0 m.
         // Network mode counts as fixed at once. Mode 2 feeds mock locations through a test

@@ -130,7 +130,7 @@ public class ChartScreenTest {
   }
 
   @Test
-  public void gpsButtonCyclesTheModesAndFixesMoveTheBoatFollowedByTheChart() {
+  public void gpsButtonCyclesTheModesFixesMoveTheBoatFollowedByTheChartAndADragEndsFollowing() {
     MainActivity activity = open();
     View gps = activity.findViewById(R.id.relative_menu_1);
     gps.performClick();
@@ -142,6 +142,16 @@ public class ChartScreenTest {
     assertEquals("90\u00b0", text(activity, R.id.mainCogText));
     assertFalse(text(activity, R.id.mainSogText).equals(activity.getString(R.string.n_a)));
 
+    // dragging the chart up moves it with the finger and leaves follow mode
+    long now = SystemClock.uptimeMillis();
+    activity.mapSurface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 240, 400, 0));
+    activity.mapSurface.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 240, 300, 0));
+    activity.mapSurface.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 240, 300, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, activity.gpsState);
+    assertEquals(59.41 - 100 * ShadowPositionAndRange.metresPerPixel() / 111320, ShadowPositionAndRange.centre()[0], 1e-9);
+
+    gps.performClick();
     gps.performClick();
     assertEquals(3, activity.gpsState);
     activity.lastGpsUpdate = 0; // the chart follows a fix at most every 4 s
