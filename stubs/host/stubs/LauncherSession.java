@@ -39,7 +39,9 @@ import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The launcher's run inside Robolectric: starts the manifest's launcher activity, follows the
@@ -51,6 +53,8 @@ import java.util.List;
 public class LauncherSession {
 
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  /** The activities started for a result: their caller gets it when they finish. */
+  private final Set<ActivityController<? extends Activity>> forResult = new HashSet<>();
   private Dialog shownDialog;
   private Toast lastToast;
 
@@ -171,8 +175,13 @@ public class LauncherSession {
     Phone.runServices(RuntimeEnvironment.getApplication());
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     while (next != null) {
+      // the host lists each start a second time with its request code
+      boolean wantsResult = shadowOf(current().get()).getNextStartedActivityForResult().requestCode >= 0;
       if (next.getComponent() != null && isOurs(next)) {
         start(next);
+        if (wantsResult) {
+          forResult.add(current());
+        }
       } else {
         System.out.println("(started outside the app: " + next + ")");
       }
@@ -182,7 +191,12 @@ public class LauncherSession {
       ActivityController<? extends Activity> done = stack.pop();
       done.pause().stop().destroy();
       if (!stack.isEmpty()) {
-        current().restart().resume();
+        current().restart();
+        if (forResult.remove(done)) {
+          shadowOf(current().get()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(),
+              shadowOf(done.get()).getResultIntent());
+        }
+        current().resume();
       }
     }
     if (stack.isEmpty()) {

@@ -11,8 +11,8 @@ import org.robolectric.annotation.Implements;
 /**
  * Stand-in for the native maps manager service (CMAppService): it keeps the system info director
  * it is made with; start() reads the store and web server from it, as the native service does
- * before it talks to the store, and remembers that it runs. It downloads nothing, so the standby
- * director is never called.
+ * before it talks to the store, and remembers that it runs; the content system then reports that
+ * its service is up. It downloads nothing, so the standby director is never called.
  */
 @Implements(cmappJNI.class)
 public class ShadowCMApp {
@@ -50,6 +50,7 @@ public class ShadowCMApp {
     service.storeUrl = cmappJNI.SwigDirector_CMAppSystemInfo_getStoreUrl(service.info);
     service.webUrl = cmappJNI.SwigDirector_CMAppSystemInfo_getWebUrl(service.info);
     service.started = true;
+    ShadowCSController.serviceUp();
   }
 
   @Implementation

@@ -4,15 +4,19 @@ import com.ralnoza.swig.cscontroller.CSControllerInterface;
 import com.ralnoza.swig.cscontroller.CSNotificationListener;
 import com.ralnoza.swig.cscontroller.cs_controllerJNI;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in for the engine's content system (the CS controller): it is enabled, no account is
  * configured (only a test may configure one), its web and store pages are addresses on this
- * machine (the maps manager's local web port), and it passes the download, info, update and
- * web-address events it is given to the registered notification listener, as the native side
- * calls its directors.
+ * machine (the maps manager's local web port), it reports "serviceup" once the maps service has
+ * started, and it passes the download, info, update and web-address events it is given to the
+ * registered notification listener, as the native side calls its directors. No user action in the
+ * host starts a download (the store pages run no script here), so download events come from tests.
  */
 @Implements(cs_controllerJNI.class)
 public class ShadowCSController {
@@ -24,6 +28,7 @@ public class ShadowCSController {
     boolean accountConfigured;
     CSNotificationListener listener;
     Long updates;
+    boolean serviceUp;
   }
 
   private static State state() {
@@ -48,6 +53,12 @@ public class ShadowCSController {
     if (l != null) {
       cs_controllerJNI.SwigDirector_CSNotificationListener_gotInfo(l, type, message);
     }
+  }
+
+  /** The maps service runs: the listener hears of it after the caller's current work (main looper). */
+  static void serviceUp() {
+    state().serviceUp = true;
+    new Handler(Looper.getMainLooper()).post(() -> info("serviceup", ""));
   }
 
   public static void updates(long count) {
@@ -96,9 +107,12 @@ public class ShadowCSController {
     return true;
   }
 
-  /** Sends the last updates count again. */
+  /** Sends the service state and the last updates count again. */
   @Implementation
   protected static void CSControllerInterface_refreshNotifications(long p, CSControllerInterface c) {
+    if (state().serviceUp) {
+      info("serviceup", "");
+    }
     if (state().updates != null) {
       updates(state().updates);
     }
