@@ -116,8 +116,8 @@ public class SplashActivity extends BaseActivity implements MessageDialogFragmen
       return upgradeController;
    }
 
-   static void setSplashTimerWorking(SplashActivity activity, boolean working) {
-      activity.splashTimerWorking = working;
+   static void setUpdate(SplashActivity activity, boolean update) {
+      activity.isUpdate = update;
    }
 
    public final void finishWithIntent(Intent intent) {

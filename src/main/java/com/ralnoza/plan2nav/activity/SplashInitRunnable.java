@@ -71,15 +71,15 @@ final class SplashInitRunnable implements Runnable {
                     new FileOutputStream(new File(mapsManager.getDefaultWWWRoot() + "/css/custom-theme/images", ".nomedia")).close();
                     this.activity.isFirstStart = false;
                 } else if (AppUtil.isAndroid22()) {
-                    SplashActivity.setSplashTimerWorking(this.activity, true);
+                    SplashActivity.setUpdate(this.activity, true);
                     this.handler.post(new InitMessageRunnable(this, R.string.error_no_upgrade_failed_or_only_partial, 7));
                     return;
                 } else if (AppUtil.hasRoomForExMMUpgrade(this.activity)) {
-                    SplashActivity.setSplashTimerWorking(this.activity, true);
+                    SplashActivity.setUpdate(this.activity, true);
                     this.handler.post(new UpgradeFromExMapsManagerRunnable(this, workingPath));
                     return;
                 } else {
-                    SplashActivity.setSplashTimerWorking(this.activity, true);
+                    SplashActivity.setUpdate(this.activity, true);
                     this.activity.log.warn("Not enough free space to copy map files during upgrade to external MapsManager");
                     // Marking the upgrade done sends the next start into the fresh-unpack branch
                     // above.

@@ -19,7 +19,6 @@ final class UpgradeFromExMapsManagerRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity activity = init.activity;
-        activity.isUpdate = true;
         activity.upgradeController = new MapsUpgrader();
         activity.upgradeController.startUpgrade(activity, workingPath, activity);
         activity.showProgressFragment(SplashActivity.TAG_DIALOG_UPGRADE_PROGRESS_TAG,
