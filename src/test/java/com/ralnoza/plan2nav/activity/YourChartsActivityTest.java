@@ -29,6 +29,7 @@ import stubs.Phone;
 import stubs.engine.Engine;
 import stubs.engine.ShadowCMApp;
 import stubs.engine.ShadowCSController;
+import stubs.engine.ShadowMainController;
 
 @RunWith(RobolectricTestRunner.class)
 public class YourChartsActivityTest {
@@ -62,6 +63,11 @@ public class YourChartsActivityTest {
         awaitServiceUp(main);
         assertTrue(ShadowCMApp.last().started);
         assertEquals(View.GONE, main.findViewById(R.id.relative_menu_5).getVisibility());
+        // charts added or removed: the chart is drawn again
+        int refreshes = ShadowMainController.chart().refreshes;
+        ShadowCSController.info("chartmanagement", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(refreshes + 1, ShadowMainController.chart().refreshes);
         // the first time, the page opens by itself; then the menu item opens it
         ShadowActivity.IntentForResult shown = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(YourChartsActivity.class.getName(), shown.intent.getComponent().getClassName());

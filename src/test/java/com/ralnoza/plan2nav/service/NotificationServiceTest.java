@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,11 +17,11 @@ import com.ralnoza.plan2nav.activity.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import stubs.Phone;
 import stubs.engine.Engine;
 import stubs.engine.ShadowCSController;
 
@@ -33,10 +34,12 @@ public class NotificationServiceTest {
     }
 
     @Test
-    public void downloadAndUpdateEventsShowNotificationsThatOpenTheApp() {
-        Context context = RuntimeEnvironment.getApplication();
-        Robolectric.buildService(ContentSystemService.class).create();
-        Robolectric.buildService(NotificationService.class).create();
+    public void downloadAndUpdateEventsShowNotificationsThatOpenTheApp() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        // started as the splash starts them
+        context.startService(new Intent(context, ContentSystemService.class));
+        context.startService(new Intent(context, NotificationService.class));
+        Phone.runServices(context);
         ShadowNotificationManager notifications = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
 
         ShadowCSController.downloadProgress("Baltic", 500, 1000, 90, "downloading");

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -14,9 +16,13 @@ import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.provider.StoreTypeProvider;
 import com.ralnoza.plan2nav.receiver.StoreTypeBroadCastReceiver;
 import com.ralnoza.plan2nav.util.SharedPrefsHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,8 +51,13 @@ public class MapsManagerServiceTest {
     @Test
     public void boundServiceStartsTheMapsServiceOnTheStoredServer() throws Exception {
         SharedPrefsHelper.setMapsStoreType(context, "Debug");
-        MapsManagerService service = Robolectric.buildService(MapsManagerService.class).create().get();
-        service.onBind(new Intent());
+        final List<IBinder> bound = new ArrayList<>();
+        assertTrue(((Plan2NavApplication) context).bindMapsManagerService(new ServiceConnection() {
+            @Override public void onServiceConnected(ComponentName name, IBinder binder) { bound.add(binder); }
+            @Override public void onServiceDisconnected(ComponentName name) { }
+        }));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bound.get(0) instanceof MapsManagerBinder);
         for (int i = 0; i < 100 && (ShadowCMApp.last() == null || !ShadowCMApp.last().started); i++) {
             Thread.sleep(50);
         }
