@@ -44,6 +44,7 @@ public class CustomSurfaceView extends SurfaceView implements SurfaceHolder.Call
     private int densityDpi;
     private Vector overlays;
     private SurfaceListener surfaceListener;
+    private boolean ready;
 
     public CustomSurfaceView(final Context context) {
         super(context);
@@ -134,14 +135,15 @@ public class CustomSurfaceView extends SurfaceView implements SurfaceHolder.Call
     @Override
     public void surfaceChanged(final SurfaceHolder holder, final int format, final int width, final int height) {
         log.debug("surfaceChanged " + width + "x" + height);
-        // The engine is set up on the first surface; later changes only resize it.
-        final boolean first = !mainController.isInitialized();
-        if (first) {
+        // The engine is set up on the app's first surface; later changes only resize it. The
+        // listener hears once per surface view (a new chart screen has a new one).
+        if (!mainController.isInitialized()) {
             mainController.init(mainController.getID(), AppConstants.chartsRoot, 0L, mapEngine,
                     AppConstants.tilesDir, AppConstants.dataRoot, weatherController);
         }
         mainController.resize(width, height);
-        if (first && surfaceListener != null) {
+        if (!ready && surfaceListener != null) {
+            ready = true;
             surfaceListener.onSurfaceReady();
         }
     }
