@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -12,8 +14,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -40,7 +46,9 @@ import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The launcher's run inside Robolectric: starts the manifest's launcher activity, follows the
@@ -54,6 +62,8 @@ public class LauncherSession {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private Dialog shownDialog;
   private Toast lastToast;
+  private Map<Integer, String> shownNotes = new HashMap<>();
+  private final Map<ShadowMediaPlayer, Boolean> sounding = new HashMap<>();
 
   @Test
   public void run() throws Exception {
@@ -123,7 +133,15 @@ public class LauncherSession {
         }
         break;
       case "gps":
-        gps(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+        if (words[1].equals("on") || words[1].equals("off")) {
+          shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+              .setProviderEnabled(LocationManager.GPS_PROVIDER, words[1].equals("on"));
+        } else {
+          gps(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+        }
+        break;
+      case "battery":
+        Phone.battery(RuntimeEnvironment.getApplication(), Integer.parseInt(words[1]));
         break;
       case "wait":
         settle(Long.parseLong(words[1]));
@@ -284,7 +302,9 @@ public class LauncherSession {
       view = find(key);
     } catch (IllegalArgumentException e) {
       int id = current().get().getResources().getIdentifier(key, "id", current().get().getPackageName());
-      if (id != 0 && shadowOf(current().get()).clickMenuItem(id)) {
+      // an item the activity or its fragments handle without saying so is still chosen
+      Menu menu = shadowOf(current().get()).getOptionsMenu();
+      if (id != 0 && (shadowOf(current().get()).clickMenuItem(id) || (menu != null && menu.findItem(id) != null))) {
         return;
       }
       for (View root : roots()) {
@@ -386,6 +406,33 @@ public class LauncherSession {
     if (toast != null && toast != lastToast) {
       lastToast = toast;
       out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+    }
+    // the status bar and the speaker: what came and went since the last screen
+    Map<Integer, String> notes = new HashMap<>();
+    NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.NOTIFICATION_SERVICE);
+    for (StatusBarNotification note : shadowOf(manager).getActiveNotifications()) {
+      Bundle extras = note.getNotification().extras;
+      notes.put(note.getId(), extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+          + extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+    for (Map.Entry<Integer, String> note : notes.entrySet()) {
+      if (!note.getValue().equals(shownNotes.get(note.getKey()))) {
+        out.append("notification: ").append(note.getValue()).append('\n');
+      }
+    }
+    for (Map.Entry<Integer, String> note : shownNotes.entrySet()) {
+      if (!notes.containsKey(note.getKey())) {
+        out.append("notification gone: ").append(note.getValue()).append('\n');
+      }
+    }
+    shownNotes = notes;
+    for (ShadowMediaPlayer player : Phone.players()) {
+      boolean playing = player.getState() == ShadowMediaPlayer.State.STARTED
+          || player.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED;
+      if (playing != Boolean.TRUE.equals(sounding.put(player, playing))) {
+        out.append(playing ? "sound: playing " : "sound: stopped ").append(player.getDataSource()).append('\n');
+      }
     }
     System.out.print(out);
   }

@@ -19,8 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadow.api.Shadow;
 
 import java.util.ArrayList;
@@ -31,9 +33,9 @@ import java.util.concurrent.Executor;
 
 /**
  * The phone's own state and duties that the host leaves out: an Android ID (the maps manager
- * names the device by it), mounted external storage, a battery state, and the app's services,
- * which run for real: a bind creates the service and hands its binder over, runServices delivers
- * the starts and stops.
+ * names the device by it), mounted external storage, a battery state, alarms that go off, a
+ * speaker, and the app's services, which run for real: a bind creates the service and hands its
+ * binder over, runServices delivers the starts and stops.
  */
 @Implements(Instrumentation.class)
 public class Phone extends ShadowInstrumentation {
@@ -42,6 +44,7 @@ public class Phone extends ShadowInstrumentation {
   /** Binds, which the host also lists among the started services. */
   private final List<Intent.FilterComparison> binds = new ArrayList<>();
   private int startId;
+  private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
   private static Phone phone() {
     return Shadow.extract(InstrumentationRegistry.getInstrumentation());
@@ -50,9 +53,23 @@ public class Phone extends ShadowInstrumentation {
   public static void prepare(Context context) {
     Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c0d1e4b5a67");
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    battery(context, 80);
+    // alarms go off when their time comes; sounds play for two seconds
+    ShadowAlarmManager.setAutoSchedule(true);
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    ShadowMediaPlayer.setCreateListener((player, shadow) -> phone().players.add(shadow));
+  }
+
+  /** The battery's state changes to the level (of 100), unplugged. */
+  public static void battery(Context context, int level) {
     context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-        .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+        .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100)
         .putExtra(BatteryManager.EXTRA_PLUGGED, 0));
+  }
+
+  /** The media players the app made. */
+  public static List<ShadowMediaPlayer> players() {
+    return phone().players;
   }
 
   @Override

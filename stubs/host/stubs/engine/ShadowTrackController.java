@@ -18,8 +18,8 @@ import java.util.List;
 /**
  * Stand-in for the native track controller: keeps the recorded tracks (start, update with a
  * position, time and speed, stop), lists them and their locations, renames, shows/hides and
- * deletes them, and computes each track's distance (m), duration and average/maximum speed (m/s)
- * from its points. Locations, infos and vectors are handles into {@link Engine}; their delete
+ * deletes them, and computes each track's distance (km, as the track info screen formats it),
+ * duration and average/maximum speed (m/s) from its points. Locations, infos and vectors are handles into {@link Engine}; their delete
  * calls are left to the default no-op, so a late finalizer never drops a newer run's handle.
  */
 @Implements(track_controllerJNI.class)
@@ -118,14 +118,14 @@ public class ShadowTrackController {
       Loc a = locs.get(i - 1);
       Loc b = locs.get(i);
       double leg = distance(a, b);
-      info.distance += leg;
+      info.distance += leg / 1000.0;
       double speed = b.speed != SPEED_UNKNOWN ? b.speed : b.time > a.time ? leg * 1000.0 / (b.time - a.time) : SPEED_UNKNOWN;
       if (speed != SPEED_UNKNOWN) {
         info.maxSpeed = Math.max(info.maxSpeed, speed);
       }
     }
     if (info.endTime > info.startTime) {
-      info.avgSpeed = info.distance * 1000.0 / (info.endTime - info.startTime);
+      info.avgSpeed = info.distance * 1000000.0 / (info.endTime - info.startTime);
     }
     return info;
   }
