@@ -431,7 +431,7 @@ public class LauncherSession {
       boolean playing = player.getState() == ShadowMediaPlayer.State.STARTED
           || player.getState() == ShadowMediaPlayer.State.PLAYBACK_COMPLETED;
       if (playing != Boolean.TRUE.equals(sounding.put(player, playing))) {
-        out.append(playing ? "sound: playing " : "sound: stopped ").append(player.getDataSource()).append('\n');
+        out.append(playing ? "sound: playing\n" : "sound: stopped\n");
       }
     }
     System.out.print(out);

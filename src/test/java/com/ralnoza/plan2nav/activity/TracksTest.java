@@ -2,26 +2,23 @@ package com.ralnoza.plan2nav.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ComponentName;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.R;
-import com.ralnoza.plan2nav.map.listener.TrackServiceAdapter;
-import com.ralnoza.plan2nav.service.TrackingService;
 import com.ralnoza.swig.trackcontroller.JTrackInfoVector;
 import com.ralnoza.swig.trackcontroller.JTrackLocationVector;
 import com.ralnoza.swig.trackcontroller.TrackControllerInterface;
@@ -30,46 +27,58 @@ import com.ralnoza.swig.trackcontroller.TrackInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-
+import stubs.Phone;
 import stubs.engine.Engine;
 
-/** Tracks: record with the tracking service, track list, track info, battery stop. */
+/** Tracks from the chart screen: record with its track button, track list and info, battery stop. */
 @RunWith(RobolectricTestRunner.class)
 public class TracksTest {
 
   private Plan2NavApplication app;
   private LocationManager locationManager;
+  private MainActivity main;
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
     Engine.reset();
     app = (Plan2NavApplication) RuntimeEnvironment.getApplication();
+    Phone.prepare(app);
     locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    main = ChartScreenTest.open();
   }
 
-  private void fix(double lat, double lon) {
+  /** Runs the main looper and the services the app started or stopped. */
+  private void settle() throws Exception {
+    shadowOf(Looper.getMainLooper()).idle();
+    Phone.runServices(app);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private void tap(int id) throws Exception {
+    main.findViewById(id).performClick();
+    settle();
+  }
+
+  /** A fix five seconds after the last (the service asks for one every 5 s). */
+  private void fix(double lat, double lon) throws Exception {
+    SystemClock.sleep(5000);
     Location location = new Location(LocationManager.GPS_PROVIDER);
     location.setLatitude(lat);
     location.setLongitude(lon);
     location.setTime(System.currentTimeMillis());
     location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
     shadowOf(locationManager).simulateLocation(location);
-    shadowOf(Looper.getMainLooper()).idle();
+    settle();
   }
 
-  /** Starts tracking the way the chart's track button does, with the engine's adapter listening. */
-  private ServiceController<TrackingService> startTracking() {
-    ServiceController<TrackingService> service = Robolectric.buildService(TrackingService.class).create();
-    service.get().addListener(new TrackServiceAdapter());
-    service.startCommand(0, 1);
-    return service;
+  private void confirm(int button) throws Exception {
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+    settle();
   }
 
   private TrackInfo onlyTrack() {
@@ -79,6 +88,18 @@ public class TracksTest {
     return tracks.get(0);
   }
 
+  private int points() {
+    JTrackLocationVector points = new JTrackLocationVector();
+    app.getTrackController2().getTrackLocationList(onlyTrack().getId(), points);
+    return points.size();
+  }
+
+  private boolean notified() {
+    NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    return shadowOf(manager).getNotification(123) != null;
+  }
+
+  /** A track of the given points, ten minutes apart, as the engine keeps a recording. */
   private void recordTrack(double... latLonPairs) {
     TrackControllerInterface tracks = app.getTrackController2();
     tracks.startTrack();
@@ -88,101 +109,94 @@ public class TracksTest {
     tracks.stopTrack();
   }
 
-  @Test
-  public void recordingAddsEachFixAndTheQuitDialogStopsIt() {
-    ServiceController<TrackingService> service = startTracking();
-    TrackingService tracking = service.get();
-    assertEquals(1, tracking.getState());
-    assertEquals(123, shadowOf(tracking).getLastForegroundNotificationId());
+  /** Search button, then the toolbar's tracks button; waits for the list's loader. */
+  private ListView openTrackList() throws Exception {
+    tap(R.id.menu_img3);
+    tap(R.id.button_searchandgoto_fragment_tracks);
+    ListView rows = main.findViewById(R.id.list_tracklist);
+    for (int i = 0; i < 200 && rows.getAdapter() == null; i++) {
+      Thread.sleep(10);
+      settle();
+    }
+    return rows;
+  }
 
-    fix(54.0, 10.0);
-    SystemClock.sleep(5000);
-    fix(54.01, 10.0);
-    SystemClock.sleep(5000);
-    fix(54.02, 10.0);
-
-    // The activity holds the service through its bound connection; dialog 101 asks to quit.
-    BaseTrackingActivity activity = Robolectric.buildActivity(BaseTrackingActivity.class).setup().get();
-    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TrackingService.class),
-        tracking.onBind(null));
-    activity.bindTrackingService(null);
-    shadowOf(Looper.getMainLooper()).idle();
-    activity.showDialog(101);
-    AlertDialog quit = (AlertDialog) ShadowDialog.getLatestDialog();
-    quit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-
-    assertEquals(0, tracking.getState());
-    assertTrue(shadowOf(tracking).isForegroundStopped());
-    fix(54.03, 10.0);
-    JTrackLocationVector points = new JTrackLocationVector();
-    app.getTrackController2().getTrackLocationList(onlyTrack().getId(), points);
-    assertEquals(3, points.size());
-    assertEquals(54.02, points.get(2).getLatitude(), 1e-9);
+  private String text(int id) {
+    return ((TextView) main.findViewById(id)).getText().toString();
   }
 
   @Test
-  public void trackListShowsTracksTogglesVisibilityAndOpensTheInfo() {
-    recordTrack(54.0, 10.0, 54.01, 10.0);
-    TrackListActivity list = Robolectric.buildActivity(TrackListActivity.class).setup().get();
-    ListView rows = list.findViewById(R.id.list_tracklist);
-    for (int i = 0; i < 200 && rows.getAdapter() == null; i++) {
-      SystemClock.sleep(10);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-    assertEquals(1, rows.getAdapter().getCount());
-    assertTrue(onlyTrack().getName().startsWith("Track "));
+  public void trackButtonRecordsEachFixAndAsksBeforeStopping() throws Exception {
+    tap(R.id.relative_menu_6);
+    assertEquals(1, main.getTrackingService().getState());
+    assertTrue(notified());
+    fix(54.0, 10.0);
+    fix(54.01, 10.0);
+    fix(54.02, 10.0);
+    assertEquals(3, points());
 
-    shadowOf(list).clickMenuItem(R.id.menu_hide_all);
+    tap(R.id.relative_menu_6);
+    confirm(DialogInterface.BUTTON_NEGATIVE);
+    assertEquals(1, main.getTrackingService().getState());
+    tap(R.id.relative_menu_6);
+    confirm(DialogInterface.BUTTON_POSITIVE);
+    assertEquals(0, main.getTrackingService().getState());
+    assertFalse(notified());
+    fix(54.03, 10.0);
+    assertEquals(3, points());
+  }
+
+  @Test
+  public void trackListShowsTracksTogglesVisibilityAndOpensTheInfo() throws Exception {
+    recordTrack(54.0, 10.0, 54.01, 10.0);
+    ListView rows = openTrackList();
+    assertEquals(1, rows.getAdapter().getCount());
+    assertEquals(onlyTrack().getName(), ((TrackInfo) rows.getAdapter().getItem(0)).getName());
+
+    shadowOf(main).clickMenuItem(R.id.menu_hide_all);
     assertFalse(onlyTrack().isVisible());
-    shadowOf(list).clickMenuItem(R.id.menu_show_all);
+    shadowOf(main).clickMenuItem(R.id.menu_show_all);
     assertTrue(onlyTrack().isVisible());
 
     shadowOf(rows).performItemClick(0);
-    Intent info = shadowOf(list).getNextStartedActivityForResult().intent;
-    assertEquals(TrackInfosActivity.class.getName(), info.getComponent().getClassName());
-    assertEquals(onlyTrack().getId(), info.getIntExtra("com.ralnoza.plan2nav.EXTRA_TRACK_INFO", -1));
+    settle();
+    assertEquals(onlyTrack().getName(), text(R.id.track_name_value));
   }
 
   @Test
-  public void trackInfoShowsFiguresFromThePointsAndDeletesAfterConfirm() {
+  public void trackInfoShowsFiguresFromThePointsAndDeletesAfterConfirm() throws Exception {
     // 0.01 degree of latitude apart (1112 m), ten minutes apart.
     recordTrack(0.0, 10.0, 0.005, 10.0, 0.01, 10.0);
-    TrackInfo track = onlyTrack();
-    assertEquals(1111.95, track.getDistance(), 0.1);
-    assertEquals(1111.95 / 600, track.getAvgSpeed(), 0.001);
-    assertEquals(1111.95 / 600, track.getMaxSpeed(), 0.001);
+    shadowOf(openTrackList()).performItemClick(0);
+    settle();
+    assertEquals("00h 10m 00s", text(R.id.track_duration_value));
+    assertEquals("1.1 km", text(R.id.track_distance_value));
+    assertEquals("6.7 km/h", text(R.id.track_avg_speed_value));
+    assertEquals("6.7 km/h", text(R.id.track_max_speed_value));
 
-    Intent intent = new Intent(app, TrackInfosActivity.class).putExtra("com.ralnoza.plan2nav.EXTRA_TRACK_INFO", track.getId());
-    TrackInfosActivity info = Robolectric.buildActivity(TrackInfosActivity.class, intent).setup().get();
-    assertEquals("00h 10m 00s", ((TextView) info.findViewById(R.id.track_duration_value)).getText().toString());
-    assertEquals(track.getName(), ((TextView) info.findViewById(R.id.track_name_value)).getText().toString());
-    assertFalse(((TextView) info.findViewById(R.id.track_distance_value)).getText().toString().isEmpty());
-
-    info.findViewById(R.id.track_delete_button).performClick();
-    AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
+    tap(R.id.track_delete_button);
+    confirm(DialogInterface.BUTTON_POSITIVE);
     JTrackInfoVector tracks = new JTrackInfoVector();
     app.getTrackController2().getTrackInfoList(tracks);
     assertEquals(0, tracks.size());
-    assertTrue(info.isFinishing());
+    assertEquals(View.VISIBLE, main.findViewById(R.id.text_tracklist_empty).getVisibility());
   }
 
   @Test
-  public void lowBatteryStopsTracking() {
-    TrackingService tracking = startTracking().get();
+  public void lowBatteryStopsTrackingAndSaysSo() throws Exception {
+    tap(R.id.relative_menu_6);
     fix(54.0, 10.0);
-    app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 50));
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(1, tracking.getState());
+    Phone.battery(app, 50);
+    settle();
+    assertEquals(1, main.getTrackingService().getState());
 
-    app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 5));
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(0, tracking.getState());
+    Phone.battery(app, 5);
+    settle();
+    assertEquals(0, main.getTrackingService().getState());
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(main.getString(R.string.track_stopped),
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     fix(54.01, 10.0);
-    JTrackLocationVector points = new JTrackLocationVector();
-    app.getTrackController2().getTrackLocationList(onlyTrack().getId(), points);
-    assertEquals(1, points.size());
+    assertEquals(1, points());
   }
 }
