@@ -1,14 +1,14 @@
 package com.ralnoza.plan2nav.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.content.ComponentName;
+import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -19,7 +19,6 @@ import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.ralnoza.plan2nav.R;
-import com.ralnoza.plan2nav.service.AnchorDriftService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,35 +27,48 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import stubs.Phone;
 import stubs.engine.Engine;
 
-/** Anchor alarm: drift watch, alarm screen with siren, provider loss, keep-alive. */
+/** Anchor alarm from the chart screen's anchor button: drift watch, siren, provider loss, keep-alive. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorAlarmTest {
 
-  private Context app;
+  private Application app;
   private LocationManager locationManager;
-  private final List<ShadowMediaPlayer> players = new ArrayList<>();
+  private MainActivity main;
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
     Engine.reset();
     app = RuntimeEnvironment.getApplication();
+    Phone.prepare(app);
     locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-    ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    main = ChartScreenTest.open();
+  }
+
+  private void settle() throws Exception {
+    shadowOf(Looper.getMainLooper()).idle();
+    Phone.runServices(app);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The anchor button; the watch starts as the phone runs the service. */
+  private void anchorButton() throws Exception {
+    main.findViewById(R.id.relative_menu_10).performClick();
+    settle();
+  }
+
+  private int watching() {
+    return main.getAnchorDriftService().setAlarmForCheckup();
   }
 
   /** A fix the given metres north of 54N 10E, five seconds after the last. */
-  private void fixNorth(double metres) {
+  private void fixNorth(double metres) throws Exception {
     SystemClock.sleep(5000);
     Location location = new Location(LocationManager.GPS_PROVIDER);
     location.setLatitude(54.0 + metres / 111195.0);
@@ -64,55 +76,43 @@ public class AnchorAlarmTest {
     location.setTime(System.currentTimeMillis());
     location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
     shadowOf(locationManager).simulateLocation(location);
+    settle();
   }
 
   /** Runs the main looper while the drift thread works, until an activity is started. */
-  private Intent nextStarted() {
+  private Intent nextStarted() throws Exception {
     for (int i = 0; i < 100; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      settle();
+      Intent next = shadowOf(app).getNextStartedActivity();
       if (next != null) {
         return next;
       }
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
+      Thread.sleep(10);
     }
     return null;
   }
 
-  /** Binds the service to an activity the way the chart screen does and starts the watch. */
-  private AnchorDriftService startWatch() {
-    ServiceController<AnchorDriftService> service = Robolectric.buildService(AnchorDriftService.class).create();
-    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-        new ComponentName(app, AnchorDriftService.class), service.get().onBind(null));
-    BaseTrackingActivity activity = Robolectric.buildActivity(BaseTrackingActivity.class).setup().get();
-    activity.bindAnchorService(null);
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(service.get(), activity.getAnchorDriftService());
-    service.startCommand(0, 1);
-    return service.get();
+  private boolean notified() {
+    return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(124) != null;
   }
 
   @Test
-  public void driftPastTheSetDistanceSoundsTheSirenUntilDismissed() {
-    AnchorDriftService watch = startWatch();
-    assertEquals(1, watch.setAlarmForCheckup());
+  public void driftPastTheSetDistanceSoundsTheSirenUntilDismissed() throws Exception {
+    anchorButton();
+    assertEquals(1, watching());
+    assertTrue(notified());
     fixNorth(0);
     fixNorth(60);
     assertNull(nextStarted());
     fixNorth(160);
     Intent alarm = nextStarted();
-    assertNotNull(alarm);
     assertEquals(AnchorDriftActivity.class.getName(), alarm.getComponent().getClassName());
-    assertEquals(0, watch.setAlarmForCheckup());
+    assertEquals(0, watching());
 
     AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
     audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
     ActivityController<AnchorDriftActivity> screen = Robolectric.buildActivity(AnchorDriftActivity.class, alarm).setup();
-    ShadowMediaPlayer siren = players.get(0);
+    ShadowMediaPlayer siren = Phone.players().get(0);
     assertEquals(ShadowMediaPlayer.State.STARTED, siren.getState());
     assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
@@ -124,37 +124,37 @@ public class AnchorAlarmTest {
   }
 
   @Test
-  public void providerOffStopsTheWatchAndShowsTheMessage() {
-    AnchorDriftService watch = startWatch();
+  public void providerOffStopsTheWatchAndShowsTheMessage() throws Exception {
+    anchorButton();
     fixNorth(0);
     shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
     Intent alarm = nextStarted();
     assertNotNull(alarm);
-    assertEquals(0, watch.setAlarmForCheckup());
+    assertEquals(0, watching());
 
     AnchorDriftActivity screen = Robolectric.buildActivity(AnchorDriftActivity.class, alarm).setup().get();
     assertEquals(app.getString(R.string.err_anchor_drift_disabled_provider_disabled_or_unavailable),
         ((TextView) screen.findViewById(R.id.text_anchor_drift_title)).getText().toString());
+    assertTrue(Phone.players().isEmpty());
   }
 
   @Test
-  public void keepAliveArmsACheckupEverySixteenSecondsWhileWatching() {
-    AnchorDriftService watch = startWatch();
-    AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-    ShadowAlarmManager.ScheduledAlarm checkup = shadowOf(alarms).getNextScheduledAlarm();
-    assertNotNull(checkup);
+  public void keepAliveChecksUpEverySixteenSecondsUntilTheAnchorIsOff() throws Exception {
+    anchorButton();
+    ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    ShadowAlarmManager.ScheduledAlarm checkup = alarms.peekNextScheduledAlarm();
     assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, checkup.getType());
     assertEquals(SystemClock.elapsedRealtime() + 16000, checkup.getTriggerAtMs());
 
     // The alarm restarts the service with the checkup extra, which arms the next one.
-    Intent restart = shadowOf(checkup.operation).getSavedIntent();
-    assertTrue(restart.getBooleanExtra("PersistentService.KEY_SERVICE_KEEPER_CHECKUP", false));
-    SystemClock.sleep(16000);
-    assertEquals(android.app.Service.START_STICKY, watch.onStartCommand(restart, 0, 2));
-    assertEquals(SystemClock.elapsedRealtime() + 16000, shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs());
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16000));
+    settle();
+    assertEquals(1, watching());
+    assertEquals(SystemClock.elapsedRealtime() + 16000, alarms.peekNextScheduledAlarm().getTriggerAtMs());
 
-    watch.stopAnchor();
-    assertNull(shadowOf(alarms).getNextScheduledAlarm());
-    assertFalse(watch.setAlarmForCheckup() == 1);
+    anchorButton();
+    assertEquals(0, watching());
+    assertNull(alarms.peekNextScheduledAlarm());
+    assertTrue(!notified());
   }
 }
