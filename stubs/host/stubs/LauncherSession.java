@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,8 +48,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The launcher's run inside Robolectric: starts the manifest's launcher activity, follows the
@@ -60,6 +63,8 @@ import java.util.Map;
 public class LauncherSession {
 
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  /** The activities started for a result: their caller gets it when they finish. */
+  private final Set<ActivityController<? extends Activity>> forResult = new HashSet<>();
   private Dialog shownDialog;
   private Toast lastToast;
   private Map<Integer, String> shownNotes = new HashMap<>();
@@ -129,7 +134,9 @@ public class LauncherSession {
         if (shownDialog != null && shownDialog.isShowing()) {
           shownDialog.onBackPressed();
         } else {
-          current().get().onBackPressed();
+          // The phone's back key, down then up, so the activity's onKeyDown sees it first.
+          current().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+          current().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         break;
       case "gps":
@@ -190,8 +197,13 @@ public class LauncherSession {
     Phone.runServices(RuntimeEnvironment.getApplication());
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     while (next != null) {
+      // the host lists each start a second time with its request code
+      boolean wantsResult = shadowOf(current().get()).getNextStartedActivityForResult().requestCode >= 0;
       if (next.getComponent() != null && isOurs(next)) {
         start(next);
+        if (wantsResult) {
+          forResult.add(current());
+        }
       } else {
         System.out.println("(started outside the app: " + next + ")");
       }
@@ -201,7 +213,12 @@ public class LauncherSession {
       ActivityController<? extends Activity> done = stack.pop();
       done.pause().stop().destroy();
       if (!stack.isEmpty()) {
-        current().restart().resume();
+        current().restart();
+        if (forResult.remove(done)) {
+          shadowOf(current().get()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(),
+              shadowOf(done.get()).getResultIntent());
+        }
+        current().resume();
       }
     }
     if (stack.isEmpty()) {

@@ -8,6 +8,8 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.IBinder;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadow.api.Shadow;
 
 import java.util.ArrayList;
@@ -33,9 +36,9 @@ import java.util.concurrent.Executor;
 
 /**
  * The phone's own state and duties that the host leaves out: an Android ID (the maps manager
- * names the device by it), mounted external storage, a battery state, alarms that go off, a
- * speaker, and the app's services, which run for real: a bind creates the service and hands its
- * binder over, runServices delivers the starts and stops.
+ * names the device by it), mounted external storage, a battery state, an orientation sensor,
+ * alarms that go off, a speaker, and the app's services, which run for real: a bind creates the
+ * service and hands its binder over, runServices delivers the starts and stops.
  */
 @Implements(Instrumentation.class)
 public class Phone extends ShadowInstrumentation {
@@ -54,6 +57,8 @@ public class Phone extends ShadowInstrumentation {
     Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c0d1e4b5a67");
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     battery(context, 80);
+    shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE))
+        .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
     // alarms go off when their time comes; sounds play for two seconds
     ShadowAlarmManager.setAutoSchedule(true);
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
