@@ -3,6 +3,9 @@ package com.ralnoza.plan2nav.utils.thirdparty.wheel.widget.adapters;
 import android.content.Context;
 
 /**
+ * Stand-in for the third-party wheel widget library, which no registry serves: only the members
+ * the coordinate picker calls.
+ *
  * Wheel items taken from an array.
  */
 public class ArrayWheelAdapter extends AbstractWheelTextAdapter {

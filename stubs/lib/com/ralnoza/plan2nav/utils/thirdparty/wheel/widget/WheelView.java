@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Stand-in for the third-party wheel widget library, which no registry serves: only the members
+ * the coordinate picker calls.
+ *
  * A plain picker wheel: it shows the adapter's current item, and a tap turns it on to the next
  * item, wrapping round at the end.
  */

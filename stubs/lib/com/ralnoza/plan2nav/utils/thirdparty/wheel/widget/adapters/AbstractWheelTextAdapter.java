@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
+ * Stand-in for the third-party wheel widget library, which no registry serves: only the members
+ * the coordinate picker calls.
+ *
  * Items of a wheel as text: each is shown in the item layout's text view, or in a plain text view
  * when no item layout is set.
  */
