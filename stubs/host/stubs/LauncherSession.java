@@ -222,9 +222,16 @@ public class LauncherSession {
     return view.isShown();
   }
 
+  /** The first visible view shown as key (an id name or a text), or with key#N the N-th one. */
   private View find(String key) {
+    int[] nth = {1};
+    int hash = key.lastIndexOf('#');
+    if (hash > 0 && key.substring(hash + 1).matches("\\d+")) {
+      nth[0] = Integer.parseInt(key.substring(hash + 1));
+      key = key.substring(0, hash);
+    }
     for (View root : roots()) {
-      View view = find(root, key);
+      View view = find(root, key, nth);
       if (view != null) {
         return view;
       }
@@ -232,18 +239,19 @@ public class LauncherSession {
     throw new IllegalArgumentException("no view " + key);
   }
 
-  private static View find(View view, String key) {
+  private static View find(View view, String key, int[] nth) {
     if (!visible(view)) {
       return null;
     }
-    if (key.equals(idName(view))
-        || (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
+    if ((key.equals(idName(view))
+        || (view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim())))
+        && --nth[0] == 0) {
       return view;
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
-        View found = find(group.getChildAt(i), key);
+        View found = find(group.getChildAt(i), key, nth);
         if (found != null) {
           return found;
         }
