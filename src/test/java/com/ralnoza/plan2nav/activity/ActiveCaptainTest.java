@@ -112,8 +112,8 @@ public class ActiveCaptainTest {
 
     CaptainMarker marina = ActiveCaptainHelper.createDetailsFromMarker(controller().getMarker(5001));
     assertEquals("North Harbour Marina", marina.getName());
-    assertEquals(43.51, marina.getLatitude(), 1e-4);
-    assertEquals(16.44, marina.getLongitude(), 1e-4);
+    assertEquals(59.46, marina.getLatitude(), 1e-4);
+    assertEquals(24.72, marina.getLongitude(), 1e-4);
     assertEquals(2, marina.getRatingCount());
     assertEquals(6, marina.getRatingSum());
     assertEquals(2, ShadowActiveCaptainController.reviewsOf(5001).size());
