@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.R;
-import com.ralnoza.plan2nav.fragment.ActiveCaptainLoginDialogFragment;
 import com.ralnoza.plan2nav.model.CaptainMarker;
 import com.ralnoza.plan2nav.model.CaptainReview;
 import com.ralnoza.plan2nav.util.ActiveCaptainHelper;
@@ -35,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import stubs.Phone;
 import stubs.engine.Engine;
 import stubs.engine.ShadowActiveCaptainController;
 import stubs.server.StandInServer;
@@ -75,35 +75,49 @@ public class ActiveCaptainTest {
     return host;
   }
 
-  private static View logIn(ActiveCaptainSearchActivity host, String email, String password) throws Exception {
-    ActiveCaptainLoginDialogFragment dialog = ActiveCaptainLoginDialogFragment.newFragment(2);
-    dialog.show(host.getSupportFragmentManager(), "login");
+  /** The chart screen as the app starts it (never destroyed: its onDestroy ends the process). */
+  private static MainActivity chart() {
+    Phone.prepare(RuntimeEnvironment.getApplication());
+    MainActivity chart = Robolectric.buildActivity(MainActivity.class).setup().get();
     ShadowLooper.idleMainLooper();
-    View view = dialog.getView();
-    ((EditText) view.findViewById(R.id.activecaptain_signin_username)).setText(email);
-    ((EditText) view.findViewById(R.id.activecaptain_signin_password)).setText(password);
-    view.findViewById(R.id.activecaptain_login_button).performClick();
-    waitFor(() -> view.findViewById(R.id.ll_activecaptain_login_main).getVisibility() == View.VISIBLE);
-    return view;
+    return chart;
+  }
+
+  private static void logIn(View dialog, String email, String password) throws Exception {
+    ((EditText) dialog.findViewById(R.id.activecaptain_signin_username)).setText(email);
+    ((EditText) dialog.findViewById(R.id.activecaptain_signin_password)).setText(password);
+    dialog.findViewById(R.id.activecaptain_login_button).performClick();
+    waitFor(() -> dialog.findViewById(R.id.ll_activecaptain_login_main).getVisibility() == View.VISIBLE);
   }
 
   @Test
-  public void logInStoresTheAccountAndAWrongPasswordIsRefused() throws Exception {
-    ActiveCaptainSearchActivity host = Robolectric.buildActivity(ActiveCaptainSearchActivity.class).setup().get();
+  public void theChartsButtonLogsInAndTurnsTheDatabaseMarkersOnAndOff() throws Exception {
+    MainActivity chart = chart();
+    chart.findViewById(R.id.relative_menu_12).performClick();
+    ShadowLooper.idleMainLooper();
+    View dialog = ((android.support.v4.app.DialogFragment) chart.getSupportFragmentManager()
+        .findFragmentByTag("com.ralnoza.plan2nav.TAG_ACTIVECAPTAIN_LOGIN_DIALOG")).getView();
 
-    View refused = logIn(host, "ann@example.com", "landlubber");
-    assertEquals(host.getString(R.string.sorry_login_bad_password), ShadowToast.getTextOfLatestToast());
-    assertEquals(host.getString(R.string.invalid_password),
-        ((EditText) refused.findViewById(R.id.activecaptain_signin_password)).getError().toString());
-    assertNull(SharedPrefsHelper.getActiveCaptainToken(host));
+    logIn(dialog, "ann@example.com", "landlubber");
+    assertEquals(chart.getString(R.string.sorry_login_bad_password), ShadowToast.getTextOfLatestToast());
+    assertEquals(chart.getString(R.string.invalid_password),
+        ((EditText) dialog.findViewById(R.id.activecaptain_signin_password)).getError().toString());
+    assertNull(SharedPrefsHelper.getActiveCaptainToken(chart));
+    assertEquals(0, SharedPrefsHelper.getActiveCaptainMode(chart));
 
-    logIn(host, "nobody@example.com", "seabreeze");
-    assertEquals(host.getString(R.string.sorry_login_failed_bad_username), ShadowToast.getTextOfLatestToast());
+    logIn(dialog, "nobody@example.com", "seabreeze");
+    assertEquals(chart.getString(R.string.sorry_login_failed_bad_username), ShadowToast.getTextOfLatestToast());
 
-    logIn(host, "ann@example.com", "SeaBreeze");
-    assertEquals(host.getString(R.string.login_successful), ShadowToast.getTextOfLatestToast());
-    assertEquals("tok-ann-1001", SharedPrefsHelper.getActiveCaptainToken(host));
-    assertEquals("1001", SharedPrefsHelper.getActiveCaptainId(host));
+    logIn(dialog, "ann@example.com", "SeaBreeze");
+    assertEquals(chart.getString(R.string.login_successful), ShadowToast.getTextOfLatestToast());
+    assertEquals("tok-ann-1001", SharedPrefsHelper.getActiveCaptainToken(chart));
+    assertEquals("1001", SharedPrefsHelper.getActiveCaptainId(chart));
+    assertEquals(2, SharedPrefsHelper.getActiveCaptainMode(chart));
+    assertTrue(controller().isShowDbMarkers());
+
+    chart.findViewById(R.id.relative_menu_12).performClick();
+    assertEquals(0, SharedPrefsHelper.getActiveCaptainMode(chart));
+    assertFalse(controller().isShowDbMarkers());
   }
 
   @Test
