@@ -121,8 +121,17 @@ public class ActiveCaptainTest {
   }
 
   @Test
-  public void syncWritesTheServersMarkersAndReviewsIntoTheController() throws Exception {
-    ActiveCaptainSearchActivity host = signedInAndSynced();
+  public void theChartSyncsTheDatabaseHalfAMinuteAfterItAppears() throws Exception {
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+    SharedPrefsHelper.setActiveCaptainToken(RuntimeEnvironment.getApplication(), "tok-ann-1001");
+    SharedPrefsHelper.setActiveCaptainId(RuntimeEnvironment.getApplication(), "1001");
+    SharedPrefsHelper.setActiveCaptainMode(RuntimeEnvironment.getApplication(), 2);
+    MainActivity chart = chart();
+    assertTrue(controller().isShowDbMarkers());
+    ShadowLooper.idleMainLooper(29, java.util.concurrent.TimeUnit.SECONDS);
+    assertEquals(0, controller().getDetailsUpdateTimeStamp());
+    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    waitFor(() -> controller().getReviewsUpdateTimeStamp() > 0);
 
     CaptainMarker marina = ActiveCaptainHelper.createDetailsFromMarker(controller().getMarker(5001));
     assertEquals("North Harbour Marina", marina.getName());
@@ -137,7 +146,7 @@ public class ActiveCaptainTest {
     // within a week nothing is fetched again
     long synced = controller().getDetailsUpdateTimeStamp();
     controller().setDetailsUpdateTimeStamp(synced - 1);
-    ActiveCaptainHelper.checkAndUpdate(host, controller(), 2);
+    ActiveCaptainHelper.checkAndUpdate(chart, controller(), 2);
     Thread.sleep(300);
     ShadowLooper.idleMainLooper();
     assertEquals(synced - 1, controller().getDetailsUpdateTimeStamp());
