@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,6 +39,8 @@ import java.util.concurrent.Callable;
 import stubs.Phone;
 import stubs.engine.Engine;
 import stubs.engine.ShadowActiveCaptainController;
+import stubs.engine.ShadowMainController;
+import stubs.engine.ShadowPositionAndRange;
 import stubs.server.StandInServer;
 
 /** ActiveCaptain: log in, offline database sync, details and reviews, writing a review, search. */
@@ -121,7 +125,7 @@ public class ActiveCaptainTest {
   }
 
   @Test
-  public void theChartSyncsTheDatabaseHalfAMinuteAfterItAppears() throws Exception {
+  public void theChartSyncsTheDatabaseAfterItAppearsAndATapOnAShownMarkerOpensIt() throws Exception {
     ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
     SharedPrefsHelper.setActiveCaptainToken(RuntimeEnvironment.getApplication(), "tok-ann-1001");
     SharedPrefsHelper.setActiveCaptainId(RuntimeEnvironment.getApplication(), "1001");
@@ -150,6 +154,21 @@ public class ActiveCaptainTest {
     Thread.sleep(300);
     ShadowLooper.idleMainLooper();
     assertEquals(synced - 1, controller().getDetailsUpdateTimeStamp());
+
+    // a tap on a database marker shows it in the info overlay, whose Details button opens its details
+    ShadowPositionAndRange.view().latitude = 59.465;
+    ShadowPositionAndRange.view().longitude = 24.75;
+    float x = ShadowMainController.chart().width / 2f;
+    float y = ShadowMainController.chart().height / 2f;
+    long now = SystemClock.uptimeMillis();
+    chart.mapSurface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    chart.mapSurface.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+    ShadowLooper.idleMainLooper();
+    assertEquals(chart.getString(R.string.overlay_info_name, "Quiet Cove Anchorage"),
+        ((TextView) chart.findViewById(R.id.text_info_overlay_name)).getText().toString());
+    chart.findViewById(R.id.text_info_overlay_favorites).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("Quiet Cove Anchorage", ((TextView) chart.findViewById(R.id.text_activecaptain_details_title)).getText().toString());
   }
 
   @Test
