@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,9 @@ import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The launcher's run inside Robolectric: starts the manifest's launcher activity, follows the
@@ -52,6 +55,8 @@ import java.util.List;
 public class LauncherSession {
 
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  /** The activities started for a result: their caller gets it when they finish. */
+  private final Set<ActivityController<? extends Activity>> forResult = new HashSet<>();
   private Dialog shownDialog;
   private Toast lastToast;
 
@@ -119,7 +124,9 @@ public class LauncherSession {
         if (shownDialog != null && shownDialog.isShowing()) {
           shownDialog.onBackPressed();
         } else {
-          current().get().onBackPressed();
+          // The phone's back key, down then up, so the activity's onKeyDown sees it first.
+          current().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+          current().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         break;
       case "gps":
@@ -172,8 +179,13 @@ public class LauncherSession {
     Phone.runServices(RuntimeEnvironment.getApplication());
     Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     while (next != null) {
+      // the host lists each start a second time with its request code
+      boolean wantsResult = shadowOf(current().get()).getNextStartedActivityForResult().requestCode >= 0;
       if (next.getComponent() != null && isOurs(next)) {
         start(next);
+        if (wantsResult) {
+          forResult.add(current());
+        }
       } else {
         System.out.println("(started outside the app: " + next + ")");
       }
@@ -183,7 +195,12 @@ public class LauncherSession {
       ActivityController<? extends Activity> done = stack.pop();
       done.pause().stop().destroy();
       if (!stack.isEmpty()) {
-        current().restart().resume();
+        current().restart();
+        if (forResult.remove(done)) {
+          shadowOf(current().get()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(),
+              shadowOf(done.get()).getResultIntent());
+        }
+        current().resume();
       }
     }
     if (stack.isEmpty()) {

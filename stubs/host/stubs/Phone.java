@@ -8,6 +8,8 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.IBinder;
@@ -21,6 +23,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadow.api.Shadow;
 
 import java.util.ArrayList;
@@ -31,7 +34,8 @@ import java.util.concurrent.Executor;
 
 /**
  * The phone's own state and duties that the host leaves out: an Android ID (the maps manager
- * names the device by it), mounted external storage, a battery state, and the app's services,
+ * names the device by it), mounted external storage, a battery state, an orientation sensor, and
+ * the app's services,
  * which run for real: a bind creates the service and hands its binder over, runServices delivers
  * the starts and stops.
  */
@@ -53,6 +57,8 @@ public class Phone extends ShadowInstrumentation {
     context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
         .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
         .putExtra(BatteryManager.EXTRA_PLUGGED, 0));
+    shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE))
+        .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
   }
 
   @Override
