@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,7 +17,6 @@ import android.widget.TextView;
 
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.R;
-import com.ralnoza.plan2nav.fragment.ActiveCaptainLoginDialogFragment;
 import com.ralnoza.plan2nav.model.CaptainMarker;
 import com.ralnoza.plan2nav.model.CaptainReview;
 import com.ralnoza.plan2nav.util.ActiveCaptainHelper;
@@ -35,8 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import stubs.Phone;
 import stubs.engine.Engine;
 import stubs.engine.ShadowActiveCaptainController;
+import stubs.engine.ShadowMainController;
+import stubs.engine.ShadowPositionAndRange;
 import stubs.server.StandInServer;
 
 /** ActiveCaptain: log in, offline database sync, details and reviews, writing a review, search. */
@@ -75,45 +79,68 @@ public class ActiveCaptainTest {
     return host;
   }
 
-  private static View logIn(ActiveCaptainSearchActivity host, String email, String password) throws Exception {
-    ActiveCaptainLoginDialogFragment dialog = ActiveCaptainLoginDialogFragment.newFragment(2);
-    dialog.show(host.getSupportFragmentManager(), "login");
+  /** The chart screen as the app starts it (never destroyed: its onDestroy ends the process). */
+  private static MainActivity chart() {
+    Phone.prepare(RuntimeEnvironment.getApplication());
+    MainActivity chart = Robolectric.buildActivity(MainActivity.class).setup().get();
     ShadowLooper.idleMainLooper();
-    View view = dialog.getView();
-    ((EditText) view.findViewById(R.id.activecaptain_signin_username)).setText(email);
-    ((EditText) view.findViewById(R.id.activecaptain_signin_password)).setText(password);
-    view.findViewById(R.id.activecaptain_login_button).performClick();
-    waitFor(() -> view.findViewById(R.id.ll_activecaptain_login_main).getVisibility() == View.VISIBLE);
-    return view;
+    return chart;
+  }
+
+  private static void logIn(View dialog, String email, String password) throws Exception {
+    ((EditText) dialog.findViewById(R.id.activecaptain_signin_username)).setText(email);
+    ((EditText) dialog.findViewById(R.id.activecaptain_signin_password)).setText(password);
+    dialog.findViewById(R.id.activecaptain_login_button).performClick();
+    waitFor(() -> dialog.findViewById(R.id.ll_activecaptain_login_main).getVisibility() == View.VISIBLE);
   }
 
   @Test
-  public void logInStoresTheAccountAndAWrongPasswordIsRefused() throws Exception {
-    ActiveCaptainSearchActivity host = Robolectric.buildActivity(ActiveCaptainSearchActivity.class).setup().get();
+  public void theChartsButtonLogsInAndTurnsTheDatabaseMarkersOnAndOff() throws Exception {
+    MainActivity chart = chart();
+    chart.findViewById(R.id.relative_menu_12).performClick();
+    ShadowLooper.idleMainLooper();
+    View dialog = ((android.support.v4.app.DialogFragment) chart.getSupportFragmentManager()
+        .findFragmentByTag("com.ralnoza.plan2nav.TAG_ACTIVECAPTAIN_LOGIN_DIALOG")).getView();
 
-    View refused = logIn(host, "ann@example.com", "landlubber");
-    assertEquals(host.getString(R.string.sorry_login_bad_password), ShadowToast.getTextOfLatestToast());
-    assertEquals(host.getString(R.string.invalid_password),
-        ((EditText) refused.findViewById(R.id.activecaptain_signin_password)).getError().toString());
-    assertNull(SharedPrefsHelper.getActiveCaptainToken(host));
+    logIn(dialog, "ann@example.com", "landlubber");
+    assertEquals(chart.getString(R.string.sorry_login_bad_password), ShadowToast.getTextOfLatestToast());
+    assertEquals(chart.getString(R.string.invalid_password),
+        ((EditText) dialog.findViewById(R.id.activecaptain_signin_password)).getError().toString());
+    assertNull(SharedPrefsHelper.getActiveCaptainToken(chart));
+    assertEquals(0, SharedPrefsHelper.getActiveCaptainMode(chart));
 
-    logIn(host, "nobody@example.com", "seabreeze");
-    assertEquals(host.getString(R.string.sorry_login_failed_bad_username), ShadowToast.getTextOfLatestToast());
+    logIn(dialog, "nobody@example.com", "seabreeze");
+    assertEquals(chart.getString(R.string.sorry_login_failed_bad_username), ShadowToast.getTextOfLatestToast());
 
-    logIn(host, "ann@example.com", "SeaBreeze");
-    assertEquals(host.getString(R.string.login_successful), ShadowToast.getTextOfLatestToast());
-    assertEquals("tok-ann-1001", SharedPrefsHelper.getActiveCaptainToken(host));
-    assertEquals("1001", SharedPrefsHelper.getActiveCaptainId(host));
+    logIn(dialog, "ann@example.com", "SeaBreeze");
+    assertEquals(chart.getString(R.string.login_successful), ShadowToast.getTextOfLatestToast());
+    assertEquals("tok-ann-1001", SharedPrefsHelper.getActiveCaptainToken(chart));
+    assertEquals("1001", SharedPrefsHelper.getActiveCaptainId(chart));
+    assertEquals(2, SharedPrefsHelper.getActiveCaptainMode(chart));
+    assertTrue(controller().isShowDbMarkers());
+
+    chart.findViewById(R.id.relative_menu_12).performClick();
+    assertEquals(0, SharedPrefsHelper.getActiveCaptainMode(chart));
+    assertFalse(controller().isShowDbMarkers());
   }
 
   @Test
-  public void syncWritesTheServersMarkersAndReviewsIntoTheController() throws Exception {
-    ActiveCaptainSearchActivity host = signedInAndSynced();
+  public void theChartSyncsTheDatabaseAfterItAppearsAndATapOnAShownMarkerOpensIt() throws Exception {
+    ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+    SharedPrefsHelper.setActiveCaptainToken(RuntimeEnvironment.getApplication(), "tok-ann-1001");
+    SharedPrefsHelper.setActiveCaptainId(RuntimeEnvironment.getApplication(), "1001");
+    SharedPrefsHelper.setActiveCaptainMode(RuntimeEnvironment.getApplication(), 2);
+    MainActivity chart = chart();
+    assertTrue(controller().isShowDbMarkers());
+    ShadowLooper.idleMainLooper(29, java.util.concurrent.TimeUnit.SECONDS);
+    assertEquals(0, controller().getDetailsUpdateTimeStamp());
+    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    waitFor(() -> controller().getReviewsUpdateTimeStamp() > 0);
 
     CaptainMarker marina = ActiveCaptainHelper.createDetailsFromMarker(controller().getMarker(5001));
     assertEquals("North Harbour Marina", marina.getName());
-    assertEquals(43.51, marina.getLatitude(), 1e-4);
-    assertEquals(16.44, marina.getLongitude(), 1e-4);
+    assertEquals(59.46, marina.getLatitude(), 1e-4);
+    assertEquals(24.72, marina.getLongitude(), 1e-4);
     assertEquals(2, marina.getRatingCount());
     assertEquals(6, marina.getRatingSum());
     assertEquals(2, ShadowActiveCaptainController.reviewsOf(5001).size());
@@ -123,10 +150,25 @@ public class ActiveCaptainTest {
     // within a week nothing is fetched again
     long synced = controller().getDetailsUpdateTimeStamp();
     controller().setDetailsUpdateTimeStamp(synced - 1);
-    ActiveCaptainHelper.checkAndUpdate(host, controller(), 2);
+    ActiveCaptainHelper.checkAndUpdate(chart, controller(), 2);
     Thread.sleep(300);
     ShadowLooper.idleMainLooper();
     assertEquals(synced - 1, controller().getDetailsUpdateTimeStamp());
+
+    // a tap on a database marker shows it in the info overlay, whose Details button opens its details
+    ShadowPositionAndRange.view().latitude = 59.465;
+    ShadowPositionAndRange.view().longitude = 24.75;
+    float x = ShadowMainController.chart().width / 2f;
+    float y = ShadowMainController.chart().height / 2f;
+    long now = SystemClock.uptimeMillis();
+    chart.mapSurface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    chart.mapSurface.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+    ShadowLooper.idleMainLooper();
+    assertEquals(chart.getString(R.string.overlay_info_name, "Quiet Cove Anchorage"),
+        ((TextView) chart.findViewById(R.id.text_info_overlay_name)).getText().toString());
+    chart.findViewById(R.id.text_info_overlay_favorites).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("Quiet Cove Anchorage", ((TextView) chart.findViewById(R.id.text_activecaptain_details_title)).getText().toString());
   }
 
   @Test
