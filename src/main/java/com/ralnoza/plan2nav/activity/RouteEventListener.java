@@ -61,6 +61,10 @@ final class RouteEventListener implements MapTapCallback {
         // The new point takes the freed order; onRouteClicked then selects it and updates the
         // labels.
         this.activity.app.getRouteController2().addRouteLocation(indexId, position, lat, lon);
+        // The last point of the route being drawn moved up by one, and so does the next new point.
+        if (indexId == this.activity.routeId) {
+            this.activity.routeCurrentPoint++;
+        }
         onRouteClicked(indexId, position);
     }
 

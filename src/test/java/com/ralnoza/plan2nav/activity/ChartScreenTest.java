@@ -106,7 +106,7 @@ public class ChartScreenTest {
   }
 
   /** A finger down and up on the chart surface; waits for the info query's thread to answer. */
-  private static void touch(MainActivity activity, TextView answer, int x, int y) throws InterruptedException {
+  static void touch(MainActivity activity, TextView answer, int x, int y) throws InterruptedException {
     answer.setText("");
     long now = SystemClock.uptimeMillis();
     activity.mapSurface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

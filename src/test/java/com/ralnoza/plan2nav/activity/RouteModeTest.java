@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralnoza.plan2nav.R;
-import com.ralnoza.plan2nav.map.listener.MapTapCallback;
-import com.ralnoza.plan2nav.model.IndexedPosition;
 import com.ralnoza.swig.routecontroller.JRouteLocationVector;
 
 import org.junit.Before;
@@ -25,8 +23,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.Phone;
 import stubs.engine.Engine;
+import stubs.engine.ShadowPositionAndRange;
 
-/** Route mode on the chart screen: points from chart taps, insert on a leg, clear, continue. */
+/** Route mode on the chart screen: points from chart taps, insert on a leg, select a pin, clear, continue. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteModeTest {
 
@@ -36,46 +35,56 @@ public class RouteModeTest {
     Phone.prepare(RuntimeEnvironment.getApplication());
   }
 
-  private static double[] points(MainActivity chart, int routeId) {
+  /** The route's points in order, as "x,y" surface pixels. */
+  private static String points(MainActivity chart, int routeId) {
     JRouteLocationVector v = new JRouteLocationVector();
     chart.app.getRouteController2().getRouteLocationList(routeId, v);
-    double[] lats = new double[v.size()];
+    StringBuilder s = new StringBuilder();
+    double[] centre = ShadowPositionAndRange.centre();
+    double m = ShadowPositionAndRange.metresPerPixel();
     for (int i = 0; i < v.size(); i++) {
-      lats[i] = v.get(i).getLatitude();
+      long x = Math.round(240 + (v.get(i).getLongitude() - centre[1]) * 111320 * Math.cos(Math.toRadians(centre[0])) / m);
+      long y = Math.round(400 - (v.get(i).getLatitude() - centre[0]) * 111320 / m);
+      s.append(i == 0 ? "" : " ").append(x).append(',').append(y);
     }
-    return lats;
+    return s.toString();
   }
 
   @Test
-  public void routeModeBuildsARouteFromTapsInsertsOnALegClearsAndContinues() {
+  public void chartTapsBuildARouteInsertOnALegSelectAPinClearAndContinueIt() throws Exception {
     MainActivity chart = ChartScreenTest.open();
-    MapTapCallback taps = new RouteEventListener(chart);
+    TextView label = chart.findViewById(R.id.route_text_value);
     chart.findViewById(R.id.menu_img8).performClick();
     assertTrue(MainActivity.routeMode);
     assertEquals(View.VISIBLE, chart.findViewById(R.id.layout_route_overlay).getVisibility());
 
-    taps.onPoiClicked(new IndexedPosition(43.0, 7.0));
-    taps.onPoiClicked(new IndexedPosition(43.1, 7.0));
-    taps.onPoiClicked(new IndexedPosition(43.2, 7.0));
+    // Open water south of the chart objects: each tap adds a point.
+    ChartScreenTest.touch(chart, label, 100, 500);
+    ChartScreenTest.touch(chart, label, 300, 500);
+    ChartScreenTest.touch(chart, label, 300, 650);
     int id = chart.routeId;
-    assertEquals(3, points(chart, id).length);
-    String total = ((TextView) chart.findViewById(R.id.route_text_value)).getText().toString();
-    assertTrue(total, total.startsWith("Distance: 2"));
+    assertEquals("100,500 300,500 300,650", points(chart, id));
+    assertEquals("Distance: 7.3 km", label.getText().toString());
 
-    // A tap on the first leg inserts a point as number 2 and moves the others up.
-    taps.onRouteLineClicked(id, 2, 43.05, 7.0);
-    assertEquals(43.05, points(chart, id)[1], 1e-5);
-    assertEquals(4, points(chart, id).length);
+    // A tap on the first leg inserts a point as number 2 and selects it; a later point comes last,
+    // and clear last point takes that one off again.
+    ChartScreenTest.touch(chart, label, 200, 500);
+    assertEquals("100,500 200,500 300,500 300,650", points(chart, id));
+    assertTrue(label.getText().toString(), label.getText().toString().startsWith("WP2: "));
+    ChartScreenTest.touch(chart, label, 100, 650);
+    chart.findViewById(R.id.route_btn_clear_last_point).performClick();
+    assertEquals("100,500 200,500 300,500 300,650", points(chart, id));
 
-    // The inserted point is selected, so "clear point" removes it; leaving route mode keeps the route.
+    // A tap on a pin selects it and "clear point" removes it; leaving route mode keeps the route.
+    ChartScreenTest.touch(chart, label, 300, 500);
+    assertTrue(label.getText().toString(), label.getText().toString().startsWith("WP3: "));
     assertEquals(chart.getString(R.string.clear_point),
         ((TextView) chart.findViewById(R.id.route_btn_clear_last_point)).getText().toString());
     chart.findViewById(R.id.route_btn_clear_last_point).performClick();
-    assertEquals(3, points(chart, id).length);
-    assertEquals(43.1, points(chart, id)[1], 1e-5);
+    assertEquals("100,500 200,500 300,650", points(chart, id));
     chart.findViewById(R.id.route_btn_close).performClick();
     assertFalse(MainActivity.routeMode);
-    assertEquals(3, points(chart, id).length);
+    assertEquals("100,500 200,500 300,650", points(chart, id));
 
     // Back in route mode the app offers to continue it; a new tap extends the same route.
     chart.findViewById(R.id.menu_img8).performClick();
@@ -83,13 +92,13 @@ public class RouteModeTest {
     ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(MainActivity.routeMode);
-    taps.onPoiClicked(new IndexedPosition(43.3, 7.0));
+    ChartScreenTest.touch(chart, label, 100, 700);
     assertEquals(id, chart.routeId);
-    assertEquals(43.3, points(chart, id)[3], 1e-5);
+    assertEquals("100,500 200,500 300,650 100,700", points(chart, id));
 
-    // Clear route deletes the route being drawn; closing leaves route mode (a static flag).
+    // Clear deletes the route being drawn.
     chart.findViewById(R.id.route_btn_clear).performClick();
-    assertEquals(0, points(chart, id).length);
+    assertEquals("", points(chart, id));
     chart.findViewById(R.id.route_btn_close).performClick();
     assertFalse(MainActivity.routeMode);
   }
