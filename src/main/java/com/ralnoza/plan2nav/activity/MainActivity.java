@@ -770,12 +770,13 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                     // auto-advances.
                     if (activity.navWaypointIndex < activity.routeLocations.size() - 1) {
                         activity.navWaypointIndex++;
-                        // The next waypoint is named from its index and then navigated to, which
+                        // The next waypoint is named from its order and then navigated to, which
                         // restarts the navigation display.
                         final IndexedPosition waypoint = new IndexedPosition(
                                 activity.routeLocations.get(activity.navWaypointIndex).getLatitude(),
                                 activity.routeLocations.get(activity.navWaypointIndex).getLongitude(), 2);
-                        waypoint.setName(activity.getString(R.string.waypoint_short) + activity.navWaypointIndex);
+                        waypoint.setName(activity.getString(R.string.waypoint_short)
+                                + activity.routeLocations.get(activity.navWaypointIndex).getOrder());
                         activity.navigateTo(waypoint);
                         if (activity.navWaypointIndex == 0) {
                             activity.navLeftIndicator.setClickable(false);

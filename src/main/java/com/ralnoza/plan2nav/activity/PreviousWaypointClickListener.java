@@ -18,9 +18,9 @@ final class PreviousWaypointClickListener implements View.OnClickListener {
         // at index 0, otherwise get(-1) throws.
         this.activity.navWaypointIndex--;
         IndexedPosition wpPosition = new IndexedPosition(this.activity.routeLocations.get(this.activity.navWaypointIndex).getLatitude(), this.activity.routeLocations.get(this.activity.navWaypointIndex).getLongitude(), 2);
-        // The name is the waypoint_short text followed by the zero-based index, so index 2 shows
-        // that text plus 2.
-        wpPosition.setName(this.activity.getString(R.string.waypoint_short) + this.activity.navWaypointIndex);
+        // The name is the waypoint_short text followed by the point's order, as the route points list
+        // names it.
+        wpPosition.setName(this.activity.getString(R.string.waypoint_short) + this.activity.routeLocations.get(this.activity.navWaypointIndex).getOrder());
         this.activity.navigateTo(wpPosition);
         if (this.activity.navWaypointIndex == 0) {
             this.activity.navLeftIndicator.setClickable(false);

@@ -70,7 +70,7 @@ public class RoutesTest {
         .putExtra("com.ralnoza.plan2nav.EXTRA_ROUTE_INFO", routeId);
   }
 
-  private static ListView loaded(Activity activity, int listId) throws InterruptedException {
+  static ListView loaded(Activity activity, int listId) throws InterruptedException {
     ListView list = activity.findViewById(listId);
     for (int i = 0; i < 250 && list.getAdapter() == null; i++) {
       Thread.sleep(20);
