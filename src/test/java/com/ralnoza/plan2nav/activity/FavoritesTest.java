@@ -1,5 +1,6 @@
 package com.ralnoza.plan2nav.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,8 +25,6 @@ import com.ralnoza.plan2nav.model.IndexedPosition;
 import com.ralnoza.swig.favoritecontroller.Favorite;
 import com.ralnoza.swig.favoritecontroller.FavoriteControllerInterface;
 import com.ralnoza.swig.favoritecontroller.JFavoriteVector;
-import com.ralnoza.swig.gesturemanageradapter.TapEvent;
-import com.ralnoza.swig.gesturemanageradapter.TapListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,11 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubs.Phone;
 import stubs.engine.Engine;
-import stubs.engine.ShadowMainController;
 import stubs.engine.ShadowPositionAndRange;
 
 /** Favourites: add, list, edit and delete through the favourite screens and the controller. */
@@ -128,6 +125,7 @@ public class FavoritesTest {
     assertEquals("Anchorage", ((FavoritePoint) rows.getAdapter().getItem(1)).getName());
 
     rows.performItemClick(null, 1, 1);
+    assertArrayEquals(new double[] {44.0, 8.0}, ShadowPositionAndRange.centre(), 1e-9);
     assertTrue(list.isFinishing());
     assertEquals(1, shadowOf(list).getResultCode());
     FavoritePoint chosen = (FavoritePoint) shadowOf(list).getResultIntent()
@@ -175,46 +173,39 @@ public class FavoritesTest {
   }
 
   @Test
-  public void infoOverlayFavoriteButtonAddsTheTappedPositionFromTheChart() throws Exception {
+  public void aChartObjectTappedIsAddedFromTheInfoOverlayAndATapOnItsPinShowsTheFavorite() throws Exception {
     MainActivity chart = ChartScreenTest.open();
-    chart.showMapObjectInfo(new IndexedPosition(43.5, 7.25), false);
+    TextView name = chart.findViewById(R.id.text_info_overlay_name);
+    ChartScreenTest.touch(chart, name, 257, 153); // the fairway buoy of stubs/config/chart-objects.json
     chart.findViewById(R.id.text_info_overlay_favorites).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     View form = chart.getSupportFragmentManager()
         .findFragmentByTag("com.ralnoza.plan2nav.TAG_FAVORITE_DETAILS").getView();
-    ((EditText) form.findViewById(R.id.text_favoriteadd_name)).setText("Harbour");
+    // The form starts without a name (a new FavoritePoint takes none from the object); save refuses it.
+    EditText formName = form.findViewById(R.id.text_favoriteadd_name);
+    assertEquals("", formName.getText().toString());
+    form.findViewById(R.id.button_favoriteadd_add).performClick();
+    assertNotNull(formName.getError());
+
+    formName.setText("Buoy");
+    form.findViewById(R.id.layout_favoriteadd_pin).performClick();
+    ((ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(null, 1, 1);
     form.findViewById(R.id.button_favoriteadd_add).performClick();
     for (int i = 0; i < 250 && !ShadowToast.showedToast(chart.getString(R.string.favorite_saved)); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }
     Favorite f = stored(0);
-    assertEquals("Harbour", f.getName());
-    assertEquals(43.5, f.getLatitude(), 1e-9);
-    assertEquals(7.25, f.getLongitude(), 1e-9);
-    assertEquals("Harbour", ((TextView) chart.findViewById(R.id.text_info_overlay_name)).getText().toString());
-  }
+    assertEquals("Buoy", f.getName());
+    assertEquals(AppConstants.colors[1], f.getColor());
+    assertEquals(59.49, f.getLatitude(), 1e-9);
+    assertEquals(24.76, f.getLongitude(), 1e-9);
+    assertNull(stored(1));
 
-  @Test
-  public void aTapOnAFavoritePinShowsItInTheInfoOverlay() {
-    MainActivity chart = ChartScreenTest.open();
-    ShadowPositionAndRange.View view = ShadowPositionAndRange.view();
-    favorites.addFavorite(view.latitude, view.longitude, "Harbour", "", 1000L, AppConstants.colors[0]);
-    TapListener taps = ReflectionHelpers.getField(chart, "tapHandler");
-    final int x = ShadowMainController.chart().width / 2 + 10;
-    final int y = ShadowMainController.chart().height / 2 - 10;
-    taps.onTapRecognized(new TapEvent(0, false) {
-      @Override
-      public int getX() {
-        return x;
-      }
-
-      @Override
-      public int getY() {
-        return y;
-      }
-    });
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("Harbour", ((TextView) chart.findViewById(R.id.text_info_overlay_name)).getText().toString());
+    chart.findViewById(R.id.text_info_overlay_close).performClick();
+    ChartScreenTest.touch(chart, name, 257, 153);
+    assertEquals(chart.getString(R.string.overlay_info_name, "Buoy"), name.getText().toString());
+    assertEquals(chart.getString(R.string.edit_favorite),
+        ((TextView) chart.findViewById(R.id.text_info_overlay_favorites)).getText().toString());
   }
 }
