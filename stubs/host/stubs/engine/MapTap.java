@@ -1,5 +1,7 @@
 package stubs.engine;
 
+import java.util.function.ToDoubleFunction;
+
 /**
  * Part of the engine stand-in: where a tap at screen pixels falls on the chart, for the
  * controllers that detect their own objects under a tap (favourite pins, route pins and legs).
@@ -34,6 +36,20 @@ final class MapTap {
   double metresTo(double lat, double lon) {
     double[] p = project(lat, lon);
     return Math.hypot(p[0], p[1]);
+  }
+
+  /** The item nearest to the tap within the tolerance, else null. */
+  <T> T nearest(Iterable<T> items, ToDoubleFunction<T> latitude, ToDoubleFunction<T> longitude) {
+    T found = null;
+    double best = tolerance;
+    for (T item : items) {
+      double d = metresTo(latitude.applyAsDouble(item), longitude.applyAsDouble(item));
+      if (d <= best) {
+        best = d;
+        found = item;
+      }
+    }
+    return found;
   }
 
   /** A position as metres east and north of the tap. */

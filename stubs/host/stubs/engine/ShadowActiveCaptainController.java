@@ -166,24 +166,12 @@ public class ShadowActiveCaptainController {
    */
   @Implementation
   protected static synchronized int ActiveCaptainControllerInterface_detectClicked(long p, ActiveCaptainControllerInterface c, int x, int y) {
-    MapTap tap = MapTap.at(x, y);
-    if (tap == null) {
-      return -1;
-    }
     List<Marker> onShow = new ArrayList<>(db().shown.values());
     if (db().showDb) {
       onShow.addAll(db().markers.values());
     }
-    int found = -1;
-    double best = tap.tolerance;
-    for (Marker m : onShow) {
-      double d = tap.metresTo(m.lat, m.lon);
-      if (d <= best) {
-        best = d;
-        found = m.id;
-      }
-    }
-    return found;
+    Marker found = MapTap.at(x, y).nearest(onShow, m -> m.lat, m -> m.lon);
+    return found == null ? -1 : found.id;
   }
 
   // ---- markers, reviews and their vectors

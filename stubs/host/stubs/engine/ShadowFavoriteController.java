@@ -118,25 +118,13 @@ public class ShadowFavoriteController {
   /** The id of the nearest favourite within MapTap.RADIUS pixels of (x, y), else -1. */
   @Implementation
   protected static int FavoriteControllerInterface_detectClicked(long p, FavoriteControllerInterface c, int x, int y) {
-    MapTap tap = MapTap.at(x, y);
-    if (tap == null) {
-      return -1;
-    }
     Favorites s = store();
     List<Fav> all;
     synchronized (s) {
       all = new ArrayList<>(s.byId.values());
     }
-    int found = -1;
-    double best = tap.tolerance;
-    for (Fav f : all) {
-      double d = tap.metresTo(f.latitude, f.longitude);
-      if (d <= best) {
-        best = d;
-        found = f.id;
-      }
-    }
-    return found;
+    Fav found = MapTap.at(x, y).nearest(all, f -> f.latitude, f -> f.longitude);
+    return found == null ? -1 : found.id;
   }
 
   @Implementation

@@ -195,17 +195,16 @@ public class ShadowRouteController {
   protected static synchronized long RouteControllerInterface_detectClickedPin(long p, RouteControllerInterface c,
       int x, int y) {
     double[] hit = {-1, -1};
-    MapTap tap = store().clickDetection ? MapTap.at(x, y) : null;
-    if (tap != null) {
-      double best = tap.tolerance;
+    if (store().clickDetection) {
+      List<Loc> pins = new ArrayList<>();
       for (Route r : store().byId.values()) {
-        for (Loc l : r.visible ? r.locations : new ArrayList<Loc>()) {
-          double d = tap.metresTo(l.latitude, l.longitude);
-          if (d <= best) {
-            best = d;
-            hit = new double[] {r.id, l.order};
-          }
+        if (r.visible) {
+          pins.addAll(r.locations);
         }
+      }
+      Loc found = MapTap.at(x, y).nearest(pins, l -> l.latitude, l -> l.longitude);
+      if (found != null) {
+        hit = new double[] {found.routeId, found.order};
       }
     }
     return Engine.put(hit);
