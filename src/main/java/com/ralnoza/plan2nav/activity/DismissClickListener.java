@@ -3,15 +3,21 @@ package com.ralnoza.plan2nav.activity;
 import android.content.DialogInterface;
 
 /**
- * Only dismisses; the activity passed in is not kept.
+ * Dismisses the confirm dialog 9002 and removes it, so the next one is built with its own text.
  */
 final class DismissClickListener implements DialogInterface.OnClickListener
 {
-    DismissClickListener( BaseActivity baseActivity ) {}
+    private BaseActivity activity;
+
+    DismissClickListener( BaseActivity baseActivity )
+    {
+        this.activity = baseActivity;
+    }
 
     @Override
     public final void onClick( DialogInterface dialogInterface, int i )
     {
         dialogInterface.dismiss();
+        activity.removeDialog( 9002 );
     }
 }
