@@ -63,6 +63,7 @@ final class ActiveCaptainListener implements ActiveCaptainDetailsFragmentListene
    public final void onDetailsNavigate(IndexedPosition position) {
       // Same routing rule as onDetailsLocate, but the map position is not changed.
       if (trackSelection != null && activity instanceof MainActivity) {
+         ((MainActivity) activity).navigationOverlayLayout.setClickable(false);
          ((MainActivity) activity).navigateTo(position);
       } else {
          // return the point to navigate to the calling activity

@@ -53,6 +53,7 @@ final class DetailsListener implements DetailsFragmentListener {
   public final void onDetailsNavigate(IndexedPosition point) {
     if (this.helper != null && this.activity instanceof MainActivity) {
       MainActivity main = (MainActivity) this.activity;
+      main.navigationOverlayLayout.setClickable(false);
       main.navigateTo(point);
     } else {
       AnalyticsAgent.logEvent("NAVIGATION_NEARBY_OBJECT");

@@ -89,6 +89,7 @@ final class FavoriteAddListener implements FavoriteAddFragment.FavoriteAddListen
     targetPos.setName(favorite.getName());
     if (this.helper != null) {
       MainActivity main = (MainActivity) this.activity;
+      main.navigationOverlayLayout.setClickable(false);
       main.navigateTo(targetPos);
     } else {
       Intent reply = new Intent();

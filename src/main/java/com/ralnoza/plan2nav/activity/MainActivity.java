@@ -766,7 +766,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                 if (activity.navigationOverlayLayout.isClickable() && location.distanceTo(target) < 20.0F) {
                     // Reaching a waypoint means being within 20 m of it. Only route navigation
                     // makes the overlay clickable (see navigateToWaypoint); single-point
-                    // navigation from onActivityResult turns clickability off, so it never
+                    // navigation turns clickability off wherever it starts, so it never
                     // auto-advances.
                     if (activity.navWaypointIndex < activity.routeLocations.size() - 1) {
                         activity.navWaypointIndex++;

@@ -20,6 +20,7 @@ final class NavigationCoordClickListener implements View.OnClickListener {
         AnalyticsAgent.logEvent("NAVIGATION_COORD");
         // A fresh IndexedPosition is built from the item's coordinates only, so the item's name
         // and other fields are not passed on.
+        this.activity.navigationOverlayLayout.setClickable(false);
         this.activity.navigateTo(new IndexedPosition(this.item.getLatitude(), this.item.getLongitude(), 1));
     }
 }

@@ -97,6 +97,7 @@ final class PositionPickerListener implements PositionAndRangeFragmentListener {
             this.activity.setResult(-1, intent);
             this.activity.finish();
         } else if (this.activity instanceof MainActivity) {
+            ((MainActivity) this.activity).navigationOverlayLayout.setClickable(false);
             ((MainActivity) this.activity).navigateTo(mapInfo);
         }
     }

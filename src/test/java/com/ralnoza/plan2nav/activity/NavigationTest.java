@@ -69,14 +69,19 @@ public class NavigationTest {
     return ((TextView) chart.findViewById(id)).getText().toString();
   }
 
-  @Test
-  public void navigateToTypedCoordinatesShowsDistanceBearingAndTimeToGoAndStopsAfterConfirm() {
-    MainActivity chart = ChartScreenTest.open();
+  /** Navigate in the goto form, with N59.5000 E024.7000 typed. */
+  private static void navigateToTypedCoordinates(MainActivity chart) {
     click(chart, R.id.menu_img3);
     click(chart, R.id.button_searchandgoto_fragment_goto);
     ((EditText) chart.findViewById(R.id.text_positionandrange_lat_input)).setText("N59.5000");
     ((EditText) chart.findViewById(R.id.text_positionandrange_lon_input)).setText("E024.7000");
     click(chart, R.id.text_positionandrange_navigate);
+  }
+
+  @Test
+  public void navigateToTypedCoordinatesShowsDistanceBearingAndTimeToGoAndStopsAfterConfirm() {
+    MainActivity chart = ChartScreenTest.open();
+    navigateToTypedCoordinates(chart);
     assertTrue(chart.navigationActive);
     assertEquals(View.VISIBLE, chart.findViewById(R.id.layout_navigation_overlay).getVisibility());
 
@@ -139,5 +144,10 @@ public class NavigationTest {
     assertEquals(wp + 2, text(chart, R.id.navigation_destination_text));
     assertEquals(59.41, chart.navigationTarget.getLatitude(), 1e-5);
     assertTrue(chart.navigationActive);
+
+    // A point navigation after it keeps its point when it is reached.
+    navigateToTypedCoordinates(chart);
+    fix(59.5001, 24.70);
+    assertEquals(59.5, chart.navigationTarget.getLatitude(), 1e-5);
   }
 }
