@@ -347,17 +347,8 @@ public class RouteInfosFragment extends BaseFragment {
 			speedInMeterPerSecond = speedInMeterPerSecond * 0.514444444;
 		}
 
-		String distanceType = SharedPrefsHelper.getDefaultPrefs(context)
-				.getString("settings_distance",
-						"LMCS::e_DistanceUnitKilometers");
-
-		if (distanceType.equals("LMCS::e_DistanceUnitKilometers")) {
-			distanceInKm = distanceInKm * 1000;
-		} else if (distanceType.equals("LMCS::e_DistanceUnitNauticalMiles")) {
-			distanceInKm = distanceInKm * 1852;
-		} else if (distanceType.equals("LMCS::e_DistanceUnitStatuteMiles")) {
-			distanceInKm = distanceInKm * 1609.344;
-		}
+		// The distance is given in km whatever the display unit.
+		distanceInKm = distanceInKm * 1000;
 
 		// A zero speed gives Infinity, and the cast to long then yields Long.MAX_VALUE. Speeds
 		// from the spinner are always at least 1.

@@ -133,6 +133,9 @@ public class RoutesTest {
     // Speed 10 m/s (position 9 of 1..200) and 3.0 per hour (position 10 of 1.0, 1.2, ...).
     SharedPrefsHelper.setLastCruiseSpeed(RuntimeEnvironment.getApplication(), 9);
     SharedPrefsHelper.setLastFuelConsumption(RuntimeEnvironment.getApplication(), 10);
+    // The estimate does not change with the distance unit.
+    SharedPrefsHelper.getDefaultPrefs(RuntimeEnvironment.getApplication()).edit()
+        .putString("settings_distance", "LMCS::e_DistanceUnitNauticalMiles").commit();
     RouteInfosActivity screen = Robolectric.buildActivity(RouteInfosActivity.class, forRoute(RouteInfosActivity.class, id))
         .setup().get();
 
