@@ -35,7 +35,9 @@ final class TrackMenuClickListener implements View.OnClickListener {
                     return;
                 }
                 // anchorDriftService keeps the new listener, so TrackingServiceConnection2 sees it
-                // as non-null and does not add a second one on reconnect.
+                // as non-null and does not add a second one on reconnect. The last track's
+                // listeners are cleared first, however that track ended.
+                srv.setAlarmForCheckup();
                 srv.addListener(new TrackServiceAdapter());
                 activity.anchorDriftService = new MainActivityServiceListener(activity);
                 srv.addListener(activity.anchorDriftService);

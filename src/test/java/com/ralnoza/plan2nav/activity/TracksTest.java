@@ -81,17 +81,25 @@ public class TracksTest {
     settle();
   }
 
-  private TrackInfo onlyTrack() {
+  private JTrackInfoVector tracks() {
     JTrackInfoVector tracks = new JTrackInfoVector();
     app.getTrackController2().getTrackInfoList(tracks);
-    assertEquals(1, tracks.size());
-    return tracks.get(0);
+    return tracks;
+  }
+
+  private TrackInfo onlyTrack() {
+    assertEquals(1, tracks().size());
+    return tracks().get(0);
+  }
+
+  private int points(TrackInfo track) {
+    JTrackLocationVector points = new JTrackLocationVector();
+    app.getTrackController2().getTrackLocationList(track.getId(), points);
+    return points.size();
   }
 
   private int points() {
-    JTrackLocationVector points = new JTrackLocationVector();
-    app.getTrackController2().getTrackLocationList(onlyTrack().getId(), points);
-    return points.size();
+    return points(onlyTrack());
   }
 
   private boolean notified() {
@@ -167,7 +175,9 @@ public class TracksTest {
   public void trackInfoShowsFiguresFromThePointsAndDeletesAfterConfirm() throws Exception {
     // 0.01 degree of latitude apart (1112 m), ten minutes apart.
     recordTrack(0.0, 10.0, 0.005, 10.0, 0.01, 10.0);
-    shadowOf(openTrackList()).performItemClick(0);
+    recordTrack(1.0, 10.0, 1.01, 10.0);
+    ListView rows = openTrackList();
+    shadowOf(rows).performItemClick(0);
     settle();
     assertEquals("00h 10m 00s", text(R.id.track_duration_value));
     assertEquals("1.1 km", text(R.id.track_distance_value));
@@ -176,9 +186,14 @@ public class TracksTest {
 
     tap(R.id.track_delete_button);
     confirm(DialogInterface.BUTTON_POSITIVE);
-    JTrackInfoVector tracks = new JTrackInfoVector();
-    app.getTrackController2().getTrackInfoList(tracks);
-    assertEquals(0, tracks.size());
+    assertEquals(1, tracks().size());
+    // A second delete asks for its own track.
+    rows = main.findViewById(R.id.list_tracklist);
+    shadowOf(rows).performItemClick(0);
+    settle();
+    tap(R.id.track_delete_button);
+    confirm(DialogInterface.BUTTON_POSITIVE);
+    assertEquals(0, tracks().size());
     assertEquals(View.VISIBLE, main.findViewById(R.id.text_tracklist_empty).getVisibility());
   }
 
@@ -198,5 +213,12 @@ public class TracksTest {
         ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     fix(54.01, 10.0);
     assertEquals(1, points());
+
+    // Tracking again stores each fix once, in one new track.
+    Phone.battery(app, 50);
+    tap(R.id.relative_menu_6);
+    fix(54.02, 10.0);
+    assertEquals(2, tracks().size());
+    assertEquals(1, points(tracks().get(1)));
   }
 }
