@@ -2169,6 +2169,10 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
 
                 updateActiveCaptainIcon();
                 applyActiveCaptainState();
+                if (SharedPrefsHelper.isMapDetailsChanged(this)) {
+                    applyMapDetails();
+                    SharedPrefsHelper.setMapDetailsChanged(this, false);
+                }
 
                 if ((fragmentNavigator.getState() == 7 || fragmentNavigator.getState() == 12)
                         && fragmentNavigator.getCurrentFragment() != null

@@ -736,16 +736,20 @@ public final class SharedPrefsHelper {
     }
 
     /**
-     * Marks the initial map details as changed.
+     * Marks the initial map details as changed, or as applied.
      *
      * @param context The context for this activity.
-     * @param value   Ignored; the flag is always set to true.
+     * @param value   True when changed.
      */
     public static void setMapDetailsChanged(Context context, boolean value) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         Editor ed = prefs.edit();
-        ed.putBoolean(PREF_MAP_DETAILS_CHANGED, true);
+        ed.putBoolean(PREF_MAP_DETAILS_CHANGED, value);
         ApplyCompat.applyOrCommit(ed);
+    }
+
+    public static boolean isMapDetailsChanged(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(PREF_MAP_DETAILS_CHANGED, false);
     }
 
 

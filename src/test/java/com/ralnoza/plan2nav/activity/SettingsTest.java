@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,8 +15,10 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.widget.ListAdapter;
 
+import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.util.SharedPrefsHelper;
 import com.ralnoza.plan2nav.util.UnitFormatUtil;
+import com.ralnoza.swig.maincontroller.eLayerFeatureBool_T;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubs.Phone;
 import stubs.engine.Engine;
+import stubs.engine.ShadowMainController;
 
 /** The settings screen: units, chart options, anchor drift, sign-out, legal text. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,11 +97,19 @@ public class SettingsTest {
 
   @Test
   public void chartDetailsAndBatteryOptionsAreStored() {
-    open();
+    Phone.prepare(RuntimeEnvironment.getApplication());
+    MainActivity chart = ChartScreenTest.open();
+    chart.findViewById(R.id.menu_img9).performClick();
+    Intent toSettings = shadowOf(chart).getNextStartedActivityForResult().intent;
+    settings = Robolectric.buildActivity(SettingsActivity.class, toSettings).setup().get();
     assertNull("the background map is not offered", settings.findPreference("settings_map_background"));
     choose("settings_map_details", "0");
     assertEquals(0, SharedPrefsHelper.getMapDetails(settings));
     assertEquals("Basic", settings.findPreference("settings_map_details").getSummary());
+    // Back on the chart, the basic level is applied.
+    shadowOf(chart).receiveResult(toSettings, Activity.RESULT_CANCELED, null);
+    assertFalse(ShadowMainController.chart().features.get(
+        eLayerFeatureBool_T.e_LayerFeatureBoolTracksRoutes.swigValue()));
 
     assertTrue(SharedPrefsHelper.isBatteryControl(settings));
     tap("settings_gps_track_power");
