@@ -170,6 +170,7 @@ public class BaseActivity extends FragmentActivity
                 builder.setMessage(text);
                 builder.setPositiveButton(R.string.ok, new DialogActionListener(this, args));
                 builder.setNegativeButton(R.string.cancel, new DismissClickListener(this));
+                builder.setOnDismissListener(new DismissClickListener(this));
                 alertDialog = builder.create();
             }
             break;

@@ -18,9 +18,8 @@ final class DialogActionListener implements android.content.DialogInterface.OnCl
     public final void onClick( DialogInterface dialogInterface, int i )
     {
         // A missing id key reads as 0. The extras must be non-null. The action runs before the
-        // dialog closes; the dialog is removed, so the next confirm is built with its own text and id.
+        // dialog closes.
         activity.onDeleteConfirmed( extras.getLong( "com.ralnoza.plan2nav.EXTRA_DIALOG_ACTION_ID" ) );
         dialogInterface.dismiss();
-        activity.removeDialog( 9002 );
     }
 }

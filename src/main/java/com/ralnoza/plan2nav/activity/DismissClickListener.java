@@ -3,9 +3,10 @@ package com.ralnoza.plan2nav.activity;
 import android.content.DialogInterface;
 
 /**
- * Dismisses the confirm dialog 9002 and removes it, so the next one is built with its own text.
+ * Dismisses the confirm dialog 9002; once it is gone, however it was answered, it is removed so
+ * the next one is built with its own text and id.
  */
-final class DismissClickListener implements DialogInterface.OnClickListener
+final class DismissClickListener implements DialogInterface.OnClickListener, DialogInterface.OnDismissListener
 {
     private BaseActivity activity;
 
@@ -18,6 +19,11 @@ final class DismissClickListener implements DialogInterface.OnClickListener
     public final void onClick( DialogInterface dialogInterface, int i )
     {
         dialogInterface.dismiss();
+    }
+
+    @Override
+    public final void onDismiss( DialogInterface dialogInterface )
+    {
         activity.removeDialog( 9002 );
     }
 }
