@@ -140,6 +140,15 @@ public class LauncherSession {
           current().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         break;
+      case "search": {
+        // The phone's search key goes to the window: the activity sees it first, then the window's
+        // key-up of the tracked key asks the activity's onSearchRequested.
+        View window = current().get().getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH));
+        window.dispatchKeyEvent(KeyEvent.changeFlags(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SEARCH),
+            KeyEvent.FLAG_TRACKING));
+        break;
+      }
       case "gps":
         if (words[1].equals("on") || words[1].equals("off")) {
           shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))

@@ -2834,7 +2834,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
 
     @Override
     public boolean onSearchRequested() {
-        startActivity(new Intent(this, SearchGotoActivity.class));
+        startActivityForResult(new Intent(this, SearchGotoActivity.class), 3);
         return true;
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -146,6 +147,20 @@ public class SearchGotoTest {
     assertTrue(main.navigationActive);
     assertEquals(59.5, main.navigationTarget.getLatitude(), 1e-4);
     assertEquals(24.8, main.navigationTarget.getLongitude(), 1e-4);
+
+    // The search key opens search and goto as its own activity; Navigate in its form comes back to the chart.
+    main.onSearchRequested();
+    ShadowActivity.IntentForResult toSearch = shadowOf(main).getNextStartedActivityForResult();
+    assertEquals(3, toSearch.requestCode);
+    SearchGotoActivity search = Robolectric.buildActivity(SearchGotoActivity.class, toSearch.intent).setup().get();
+    click(search, R.id.button_searchandgoto_fragment_goto);
+    ShadowActivity.IntentForResult toForm = shadowOf(search).getNextStartedActivityForResult();
+    PositionAndRangeActivity form = Robolectric.buildActivity(PositionAndRangeActivity.class, toForm.intent).setup().get();
+    ((EditText) form.findViewById(R.id.text_positionandrange_lon_input)).setText("E024°54.0000'");
+    click(form, R.id.text_positionandrange_navigate);
+    shadowOf(search).receiveResult(toForm.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    shadowOf(main).receiveResult(toSearch.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    assertEquals(24.9, main.navigationTarget.getLongitude(), 1e-4);
   }
 
   @Test
