@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -375,7 +376,7 @@ public class LauncherSession {
     if (!visible(view)) {
       return false;
     }
-    if (view instanceof AdapterView && ((AdapterView<?>) view).getOnItemSelectedListener() != null) {
+    if (view instanceof Spinner) {
       AdapterView<?> list = (AdapterView<?>) view;
       for (int i = 0; i < list.getCount(); i++) {
         if (key.equalsIgnoreCase(String.valueOf(list.getItemAtPosition(i)).trim())) {
