@@ -36,8 +36,9 @@ import java.util.Map;
  * controller is initialized with (main controller id, search type, keyword): type "Categories"
  * takes the keyword as a category path, any other type ("All" for every type) matches names that
  * hold the keyword. Results are sorted by distance from the chart centre. The info controller takes
- * a tapped screen point. The select-nearby controller walks the category paths ("Services/Marinas");
- * next on a last-level category returns false and leaves its path as the query text. Queries call
+ * a tapped screen point. The select-nearby controller walks the category paths ("Services/Marinas"):
+ * a level is a List of categories whose parent element is its category, at the chart centre; next
+ * on a last-level category returns false and leaves its path as the query text. Queries call
  * their listeners with Started, then Ended. Coordinates are decimal-degree strings.
  */
 @Implements(database_controllerJNI.class)
@@ -289,6 +290,12 @@ public class ShadowDatabaseController {
       e.name = level.categories.get(i);
       info.add(e);
     }
+    if (!level.categories.isEmpty()) {
+      element.name = level.categoryPath.substring(level.categoryPath.lastIndexOf('/') + 1);
+      element.latitude = degrees(q.lat);
+      element.longitude = degrees(q.lon);
+      return 1; // List, under its category
+    }
     return 2; // ListNoFather
   }
 
@@ -434,6 +441,7 @@ public class ShadowDatabaseController {
   @Implementation
   protected static void SelectNearbyControllerInterface_initialize(long p, SelectNearbyControllerInterface c, String mainId) {
     Query q = query(p);
+    centreOnChart(q);
     q.levels.clear();
     q.queryText = "";
     listCategories(q, "");

@@ -1,6 +1,7 @@
 package com.ralnoza.plan2nav.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +198,10 @@ public class SearchGotoTest {
     assertEquals("Services, Ports, Navaids, Hazards, Anchorages, Tides", rowNames(categories));
     tapRow(categories, "Services");
     assertEquals("Marinas, Fuel, Slipways", rowNames(categories));
+    // a category page is titled by its category, near the chart centre, without Locate and Navigate
+    assertEquals("Services", text(categories, R.id.text_details_title));
+    assertEquals("N59.4437 E024.7536", text(categories, R.id.text_details_subtitle));
+    assertFalse(categories.findViewById(R.id.button_details_locate).isShown());
     back(categories);
     assertEquals("Services, Ports, Navaids, Hazards, Anchorages, Tides", rowNames(categories));
     tapRow(categories, "Services");
