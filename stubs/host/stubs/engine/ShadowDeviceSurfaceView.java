@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the phone's surface compositor: once a SurfaceView is attached to the window, its
- * surface is created and given the chart's size, as the phone does, by calling the holder's callbacks.
+ * surface is created and given the view's own size, as the phone does, by calling the holder's callbacks.
  */
 @Implements(SurfaceView.class)
 public class ShadowDeviceSurfaceView extends ShadowSurfaceView {
@@ -28,8 +28,7 @@ public class ShadowDeviceSurfaceView extends ShadowSurfaceView {
       for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
         callback.surfaceCreated(holder);
       }
-      ShadowMainController.Chart chart = ShadowMainController.chart();
-      holder.emitSurfaceChanged(PixelFormat.RGBA_8888, chart.width, chart.height);
+      holder.emitSurfaceChanged(PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
     });
   }
 }

@@ -166,7 +166,7 @@ public class ChartScreenTest {
   public void tapShowsTheFavouriteBeforeTheChartObjectUnderItAndTheOverlayButtonsOpenWhatTheySay() throws Exception {
     MainActivity activity = open();
     TextView name = activity.findViewById(R.id.text_info_overlay_name);
-    touch(activity, name, 257, 153); // the fairway buoy of stubs/config/chart-objects.json
+    touch(activity, name, 386, 221); // the fairway buoy of stubs/config/chart-objects.json
     assertEquals("Northbay Fairway Buoy", text(activity, R.id.text_info_overlay_name));
     assertEquals("N59.4900 E024.7600", text(activity, R.id.text_info_overlay_location));
     activity.findViewById(R.id.text_info_overlay_details).performClick();
@@ -176,7 +176,7 @@ public class ChartScreenTest {
     activity.fragmentNavigator.closeToolbar(activity);
 
     activity.app.getFavoriteController2().addFavorite(59.49, 24.76, "Mine", "", 0, 0);
-    touch(activity, name, 255, 153);
+    touch(activity, name, 383, 221);
     assertEquals("Mine", text(activity, R.id.text_info_overlay_name));
     activity.findViewById(R.id.text_info_overlay_details).performClick();
     assertTrue(activity.navigationActive);
@@ -189,7 +189,7 @@ public class ChartScreenTest {
     MainActivity activity = open();
     activity.findViewById(R.id.menu_img7).performClick();
     fix(59.44, 24.75, 0, 0);
-    touch(activity, activity.findViewById(R.id.text_measure_overlay_infos), 257, 153);
+    touch(activity, activity.findViewById(R.id.text_measure_overlay_infos), 386, 221);
     assertEquals("DST: 5.6 km - BRG: 11\u00b0", text(activity, R.id.text_measure_overlay_infos));
     assertArrayEquals(new double[] {59.44, 24.75, 59.49, 24.76}, ShadowTemporaryGeometry.shown().measure, 1e-9);
     activity.findViewById(R.id.text_measure_overlay_close).performClick();

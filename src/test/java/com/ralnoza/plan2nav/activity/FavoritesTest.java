@@ -176,7 +176,7 @@ public class FavoritesTest {
   public void aChartObjectTappedIsAddedFromTheInfoOverlayAndATapOnItsPinShowsTheFavorite() throws Exception {
     MainActivity chart = ChartScreenTest.open();
     TextView name = chart.findViewById(R.id.text_info_overlay_name);
-    ChartScreenTest.touch(chart, name, 257, 153); // the fairway buoy of stubs/config/chart-objects.json
+    ChartScreenTest.touch(chart, name, 386, 221); // the fairway buoy of stubs/config/chart-objects.json
     chart.findViewById(R.id.text_info_overlay_favorites).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     View form = chart.getSupportFragmentManager()
@@ -203,7 +203,7 @@ public class FavoritesTest {
     assertNull(stored(1));
 
     chart.findViewById(R.id.text_info_overlay_close).performClick();
-    ChartScreenTest.touch(chart, name, 257, 153);
+    ChartScreenTest.touch(chart, name, 386, 221);
     assertEquals(chart.getString(R.string.overlay_info_name, "Buoy"), name.getText().toString());
     assertEquals(chart.getString(R.string.edit_favorite),
         ((TextView) chart.findViewById(R.id.text_info_overlay_favorites)).getText().toString());

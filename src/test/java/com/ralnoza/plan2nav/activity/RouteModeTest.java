@@ -43,8 +43,8 @@ public class RouteModeTest {
     double[] centre = ShadowPositionAndRange.centre();
     double m = ShadowPositionAndRange.metresPerPixel();
     for (int i = 0; i < v.size(); i++) {
-      long x = Math.round(240 + (v.get(i).getLongitude() - centre[1]) * 111320 * Math.cos(Math.toRadians(centre[0])) / m);
-      long y = Math.round(400 - (v.get(i).getLatitude() - centre[0]) * 111320 / m);
+      long x = Math.round(360 + (v.get(i).getLongitude() - centre[1]) * 111320 * Math.cos(Math.toRadians(centre[0])) / m);
+      long y = Math.round(592 - (v.get(i).getLatitude() - centre[0]) * 111320 / m);
       s.append(i == 0 ? "" : " ").append(x).append(',').append(y);
     }
     return s.toString();
@@ -59,32 +59,32 @@ public class RouteModeTest {
     assertEquals(View.VISIBLE, chart.findViewById(R.id.layout_route_overlay).getVisibility());
 
     // Open water south of the chart objects: each tap adds a point.
-    ChartScreenTest.touch(chart, label, 100, 500);
-    ChartScreenTest.touch(chart, label, 300, 500);
-    ChartScreenTest.touch(chart, label, 300, 650);
+    ChartScreenTest.touch(chart, label, 150, 742);
+    ChartScreenTest.touch(chart, label, 450, 742);
+    ChartScreenTest.touch(chart, label, 450, 967);
     int id = chart.routeId;
-    assertEquals("100,500 300,500 300,650", points(chart, id));
+    assertEquals("150,742 450,742 450,967", points(chart, id));
     assertEquals("Distance: 7.3 km", label.getText().toString());
 
     // A tap on the first leg inserts a point as number 2 and selects it; a later point comes last,
     // and clear last point takes that one off again.
-    ChartScreenTest.touch(chart, label, 200, 500);
-    assertEquals("100,500 200,500 300,500 300,650", points(chart, id));
+    ChartScreenTest.touch(chart, label, 300, 742);
+    assertEquals("150,742 300,742 450,742 450,967", points(chart, id));
     assertTrue(label.getText().toString(), label.getText().toString().startsWith("WP2: "));
-    ChartScreenTest.touch(chart, label, 100, 650);
+    ChartScreenTest.touch(chart, label, 150, 967);
     chart.findViewById(R.id.route_btn_clear_last_point).performClick();
-    assertEquals("100,500 200,500 300,500 300,650", points(chart, id));
+    assertEquals("150,742 300,742 450,742 450,967", points(chart, id));
 
     // A tap on a pin selects it and "clear point" removes it; leaving route mode keeps the route.
-    ChartScreenTest.touch(chart, label, 300, 500);
+    ChartScreenTest.touch(chart, label, 450, 742);
     assertTrue(label.getText().toString(), label.getText().toString().startsWith("WP3: "));
     assertEquals(chart.getString(R.string.clear_point),
         ((TextView) chart.findViewById(R.id.route_btn_clear_last_point)).getText().toString());
     chart.findViewById(R.id.route_btn_clear_last_point).performClick();
-    assertEquals("100,500 200,500 300,650", points(chart, id));
+    assertEquals("150,742 300,742 450,967", points(chart, id));
     chart.findViewById(R.id.route_btn_close).performClick();
     assertFalse(MainActivity.routeMode);
-    assertEquals("100,500 200,500 300,650", points(chart, id));
+    assertEquals("150,742 300,742 450,967", points(chart, id));
 
     // Back in route mode the app offers to continue it; a new tap extends the same route.
     chart.findViewById(R.id.menu_img8).performClick();
@@ -92,9 +92,9 @@ public class RouteModeTest {
     ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(MainActivity.routeMode);
-    ChartScreenTest.touch(chart, label, 100, 700);
+    ChartScreenTest.touch(chart, label, 150, 1042);
     assertEquals(id, chart.routeId);
-    assertEquals("100,500 200,500 300,650 100,700", points(chart, id));
+    assertEquals("150,742 300,742 450,967 150,1042", points(chart, id));
 
     // Clear deletes the route being drawn.
     chart.findViewById(R.id.route_btn_clear).performClick();
