@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -140,6 +141,15 @@ public class LauncherSession {
           current().get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         break;
+      case "search": {
+        // The phone's search key goes to the window: the activity sees it first, then the window's
+        // key-up of the tracked key asks the activity's onSearchRequested.
+        View window = current().get().getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH));
+        window.dispatchKeyEvent(KeyEvent.changeFlags(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SEARCH),
+            KeyEvent.FLAG_TRACKING));
+        break;
+      }
       case "gps":
         if (words[1].equals("on") || words[1].equals("off")) {
           shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
@@ -366,7 +376,7 @@ public class LauncherSession {
     if (!visible(view)) {
       return false;
     }
-    if (view instanceof AdapterView && ((AdapterView<?>) view).getOnItemSelectedListener() != null) {
+    if (view instanceof Spinner) {
       AdapterView<?> list = (AdapterView<?>) view;
       for (int i = 0; i < list.getCount(); i++) {
         if (key.equalsIgnoreCase(String.valueOf(list.getItemAtPosition(i)).trim())) {

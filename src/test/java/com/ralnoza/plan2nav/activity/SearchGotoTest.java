@@ -1,6 +1,7 @@
 package com.ralnoza.plan2nav.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -146,6 +148,20 @@ public class SearchGotoTest {
     assertTrue(main.navigationActive);
     assertEquals(59.5, main.navigationTarget.getLatitude(), 1e-4);
     assertEquals(24.8, main.navigationTarget.getLongitude(), 1e-4);
+
+    // The search key opens search and goto as its own activity; Navigate in its form comes back to the chart.
+    main.onSearchRequested();
+    ShadowActivity.IntentForResult toSearch = shadowOf(main).getNextStartedActivityForResult();
+    assertEquals(3, toSearch.requestCode);
+    SearchGotoActivity search = Robolectric.buildActivity(SearchGotoActivity.class, toSearch.intent).setup().get();
+    click(search, R.id.button_searchandgoto_fragment_goto);
+    ShadowActivity.IntentForResult toForm = shadowOf(search).getNextStartedActivityForResult();
+    PositionAndRangeActivity form = Robolectric.buildActivity(PositionAndRangeActivity.class, toForm.intent).setup().get();
+    ((EditText) form.findViewById(R.id.text_positionandrange_lon_input)).setText("E024°54.0000'");
+    click(form, R.id.text_positionandrange_navigate);
+    shadowOf(search).receiveResult(toForm.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    shadowOf(main).receiveResult(toSearch.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    assertEquals(24.9, main.navigationTarget.getLongitude(), 1e-4);
   }
 
   @Test
@@ -182,6 +198,10 @@ public class SearchGotoTest {
     assertEquals("Services, Ports, Navaids, Hazards, Anchorages, Tides", rowNames(categories));
     tapRow(categories, "Services");
     assertEquals("Marinas, Fuel, Slipways", rowNames(categories));
+    // a category page is titled by its category, near the chart centre, without Locate and Navigate
+    assertEquals("Services", text(categories, R.id.text_details_title));
+    assertEquals("N59.4437 E024.7536", text(categories, R.id.text_details_subtitle));
+    assertFalse(categories.findViewById(R.id.button_details_locate).isShown());
     back(categories);
     assertEquals("Services, Ports, Navaids, Hazards, Anchorages, Tides", rowNames(categories));
     tapRow(categories, "Services");
