@@ -196,12 +196,16 @@ public class SearchGotoTest {
     click(search, R.id.button_searchandgoto_fragment_nearby);
     CategoriesActivity categories = next(search, CategoriesActivity.class);
     assertEquals("Services, Ports, Navaids, Hazards, Anchorages, Tides", rowNames(categories));
+    assertFalse(categories.findViewById(R.id.progress_details_title).isShown()); // no query runs
     tapRow(categories, "Services");
     assertEquals("Marinas, Fuel, Slipways", rowNames(categories));
     // a category page is titled by its category, near the chart centre, without Locate and Navigate
     assertEquals("Services", text(categories, R.id.text_details_title));
     assertEquals("N59.4437 E024.7536", text(categories, R.id.text_details_subtitle));
     assertFalse(categories.findViewById(R.id.button_details_locate).isShown());
+    // the rows fill the panel (the empty info rows take no room)
+    assertEquals(0, categories.findViewById(R.id.layout_details_secondary_content).getHeight());
+    assertTrue(categories.findViewById(R.id.list_details_primary_content).getHeight() > 600);
     back(categories);
     assertEquals("Services, Ports, Navaids, Hazards, Anchorages, Tides", rowNames(categories));
     tapRow(categories, "Services");
