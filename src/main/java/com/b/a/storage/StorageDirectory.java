@@ -18,7 +18,7 @@ public final class StorageDirectory {
 
     private StorageDirectory(File root, ProgressListener unused) {
         // Also creates missing parent folders; the mkdirs result is not checked.
-        if (!root.exists()) {
+        if (root != null && !root.exists()) {
             root.mkdirs();
         }
     }
