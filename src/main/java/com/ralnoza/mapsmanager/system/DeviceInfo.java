@@ -12,6 +12,7 @@ import android.util.Log;
 import com.ralnoza.mapsmanager.app.swig.CMAppSystemInfo;
 import com.ralnoza.mapsmanager.error.MapsException;
 
+import java.io.File;
 import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
@@ -95,7 +96,12 @@ public final class DeviceInfo extends CMAppSystemInfo
     if (Build.VERSION.RELEASE.startsWith("2.2"))
       this.workingPath = "/sdcard/mapsmanager";
     else
-      this.workingPath = this.application.getExternalFilesDir(null).getAbsolutePath();
+    {
+      File externalFilesDir = this.application.getExternalFilesDir(null);
+      if (externalFilesDir == null)
+        throw new MapsException("Exception, external storage not available");
+      this.workingPath = externalFilesDir.getAbsolutePath();
+    }
   }
 
   /**
