@@ -152,7 +152,12 @@ public class Plan2NavApplication extends Application {
     File mediaStorageDir = new File(AppConstants.baseDir);
     this.csController = getCSController();
 
-    if (!this.csController.enabled()) {
+    // mkdir creates only the last path element, so its parent must already exist.
+    if (!mediaStorageDir.exists()) {
+      mediaStorageDir.mkdir();
+    }
+
+    if (this.csController == null || !this.csController.enabled()) {
       File background = new File(AppConstants.baseDir + "/background");
       if (!background.exists()) {
         background.mkdir();
@@ -163,10 +168,6 @@ public class Plan2NavApplication extends Application {
       }
     }
 
-    // mkdir creates only the last path element, so its parent must already exist.
-    if (!mediaStorageDir.exists()) {
-      mediaStorageDir.mkdir();
-    }
     try {
       String str = mediaStorageDir + "/DroidSans.ttf";
       File d = new File(str);
@@ -208,6 +209,7 @@ public class Plan2NavApplication extends Application {
       } catch (IOException localIOException3) {
       }
     }
+    new File(mediaStorageDir + "/DroidSans.ttf").delete();
     return false;
   }
 
@@ -405,6 +407,7 @@ public class Plan2NavApplication extends Application {
       ControllerManagerJavaWrapper.getInstance().DestroyController(this.infoController.getID());
       this.infoController.delete();
       this.infoController = null;
+      this.infoCount = 0;
     }
   }
 
@@ -441,6 +444,7 @@ public class Plan2NavApplication extends Application {
       ControllerManagerJavaWrapper.getInstance().DestroyController(this.nearbyController.getID());
       this.nearbyController.delete();
       this.nearbyController = null;
+      this.nearbyCount = 0;
     }
   }
 
@@ -497,6 +501,7 @@ public class Plan2NavApplication extends Application {
           this.selectNearbyController.getID());
       this.selectNearbyController.delete();
       this.selectNearbyController = null;
+      this.selectNearbyCount = 0;
     }
   }
 
