@@ -1,6 +1,7 @@
 package com.ralnoza.plan2nav.activecaptain;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 
 import com.ralnoza.plan2nav.http.HttpRequester;
@@ -74,7 +75,7 @@ public final class LoginRequest extends HttpRequester {
         HttpRequest request = new HttpRequest(uri, 3, 3000, 3000);
 
         request.setMethod("POST");
-        request.setBody("c=validate&u=" + name + "&p=" + ec + "&s=123456");
+        request.setBody("c=validate&u=" + Uri.encode(name) + "&p=" + ec + "&s=123456");
 
         executeAsync(request);
     }
