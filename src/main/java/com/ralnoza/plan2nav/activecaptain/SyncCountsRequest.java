@@ -1,6 +1,7 @@
 package com.ralnoza.plan2nav.activecaptain;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -30,7 +31,7 @@ public final class SyncCountsRequest extends HttpRequester {
 
         StringBuilder b = new StringBuilder();
         b.append(param);
-        b.append(value);
+        b.append(Uri.encode(value));
 
         return b.toString();
     }
@@ -69,7 +70,7 @@ public final class SyncCountsRequest extends HttpRequester {
 
         request.setMethod("POST");
         StringBuilder data = new StringBuilder();
-        data.append("c=newR").append("&uc=").append(SharedPrefsHelper.getActiveCaptainToken(context));
+        data.append("c=newR").append("&uc=").append(Uri.encode(SharedPrefsHelper.getActiveCaptainToken(context)));
         data.append(appendIfNotEmpty("&ID=", stats.getName()));
         data.append(appendIfNotEmpty("&s=", stats.getDistance()));
         data.append(appendIfNotEmpty("&t=", stats.getOrigin()));
