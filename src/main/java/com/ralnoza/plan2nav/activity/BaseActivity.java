@@ -305,7 +305,7 @@ public class BaseActivity extends FragmentActivity
             DialogFactory.removeFragmentByTag(this, ft, dialogTag);
             ConfirmDialogFragment dialogFragment = ConfirmDialogFragment.newInstance(title, message, 
                     positiveButtonCaption, negativeButtonCaption);
-            dialogFragment.setTargetFragment(null, 14);
+            dialogFragment.setTargetFragment(null, requestCode);
             dialogFragment.show(ft, dialogTag);
         }
         catch (IllegalStateException ex)
