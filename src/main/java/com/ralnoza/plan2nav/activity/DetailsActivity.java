@@ -75,6 +75,7 @@ public class DetailsActivity extends BaseActivity implements ProgressListener
             android.support.v4.app.FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.remove(detailsFragment);
             ft.commit();
+            fragmentManager.executePendingTransactions();
         }
         
         setUpFragment();
