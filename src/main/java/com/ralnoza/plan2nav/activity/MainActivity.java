@@ -247,6 +247,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
     private Button timeframeNextButton;
     private Spinner weatherTypeSpinner;
     private PowerManager.WakeLock gpsWakeLock;
+    private GpsStatusListener gpsStatusListener;
     private Button cancelDownloadButton;
 
     private MapInfoTapListener tapHandler;
@@ -789,7 +790,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                         }
                     } else {
                         // The last waypoint has been reached. This ends navigation like
-                        // stopNavigation does, but updateGpsState is not called here.
+                        // stopNavigation does.
                         activity.navigationOverlayLayout.setVisibility(View.GONE);
                         activity.temporaryGeometryController.removeNavTo();
                         activity.temporaryGeometryController.removeSelector();
@@ -802,6 +803,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                         activity.compassGreenArrow.setVisibility(View.GONE);
                         Toast.makeText(activity.getApplicationContext(), R.string.arrived_destination,
                                 Toast.LENGTH_SHORT).show();
+                        activity.updateGpsState();
                     }
                 }
             }
@@ -922,10 +924,10 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
                 final double angle = Math.atan2(measurePoint.getLongitude() - myLocation.getLongitude(),
                         measurePoint.getLatitude() - myLocation.getLatitude()) * 180.0 / 3.14159265
                         - myLocation.getBearing();
-                // The bearing is relative to the device's own bearing and folded up by 360 once.
+                // The bearing is relative to the device's own bearing and folded into 0 to 360.
                 // For example, a point at 30° seen while heading 90° gives -60, which is shown as
                 // 300.
-                final double angleRounded = Math.round(angle < 0.0 ? angle + 360.0 : angle);
+                final double angleRounded = Math.round((angle % 360.0 + 360.0) % 360.0);
 
                 measureOverlayInfos.setText(getString(R.string.DST) + ": "
                         + UnitFormatUtil.formatDistance(getApplicationContext(),
@@ -1338,7 +1340,11 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         }
 
         log.debug("GPS Mode : " + gpsMode);
-        locationManager.addGpsStatusListener(new GpsStatusListener(this));
+        if (gpsStatusListener != null) {
+            locationManager.removeGpsStatusListener(gpsStatusListener);
+        }
+        gpsStatusListener = new GpsStatusListener(this);
+        locationManager.addGpsStatusListener(gpsStatusListener);
 
         // Mode 0 uses the GPS provider and mode 1 the network provider, both at 1000 ms and 0 m.
         // Network mode counts as fixed at once. Mode 2 feeds mock locations through a test
@@ -2555,9 +2561,11 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         }
 
         // clean up the map surface
-        mapSurface.setOnClickListener(null);
-        mapSurface.setSurfaceListener((SurfaceListener) null);
-        mapSurface.setOnTouchListener(null);
+        if (mapSurface != null) {
+            mapSurface.setOnClickListener(null);
+            mapSurface.setSurfaceListener((SurfaceListener) null);
+            mapSurface.setOnTouchListener(null);
+        }
 
         if (overlays != null) {
             for (final MapOverlay mapOverlay : (Vector<MapOverlay>) overlays) {

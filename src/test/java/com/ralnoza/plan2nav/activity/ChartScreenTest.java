@@ -196,6 +196,12 @@ public class ChartScreenTest {
     assertEquals(0, activity.measureState);
     assertNull(ShadowTemporaryGeometry.shown().measure);
     assertNull(text(activity, R.id.text_measure_overlay_infos));
+
+    // Heading north-west from north of the point, the bearing to it stays within 0 to 360.
+    activity.findViewById(R.id.menu_img7).performClick();
+    fix(59.54, 24.77, 0, 350);
+    touch(activity, activity.findViewById(R.id.text_measure_overlay_infos), 386, 300);
+    assertEquals("DST: 6.7 km - BRG: 200\u00b0", text(activity, R.id.text_measure_overlay_infos));
   }
 
   @Test

@@ -145,6 +145,12 @@ public class NavigationTest {
     assertEquals(59.41, chart.navigationTarget.getLatitude(), 1e-5);
     assertTrue(chart.navigationActive);
 
+    // Reaching the last waypoint ends navigation, and with the GPS button off its fixes stop.
+    fix(59.4101, 24.70);
+    fix(59.4101, 24.72);
+    assertFalse(chart.navigationActive);
+    assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+
     // A point navigation after it keeps its point when it is reached.
     navigateToTypedCoordinates(chart);
     fix(59.5001, 24.70);
