@@ -205,9 +205,9 @@ public class MultimediaActivityTablet extends BaseActivity implements MapDownloa
         // Initiate download and inform end user
         // check if already downloading
 
-        if (loadState == STATE_IDLE && !TextUtils.isEmpty(multimediaId)) {
-            // This state is also what gets saved. An instance restored as loading starts no
-            // download and shows neither image nor error.
+        if ((loadState == STATE_IDLE || loadState == STATE_LOADING) && !TextUtils.isEmpty(multimediaId)) {
+            // This state is also what gets saved. An instance restored as loading starts the
+            // download again.
             loadState = STATE_LOADING;
 
             log.debug("loadMultimedia() called");
