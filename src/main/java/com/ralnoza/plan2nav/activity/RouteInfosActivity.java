@@ -75,6 +75,7 @@ public class RouteInfosActivity extends BaseActivity {
                 // An IOException from opening or writing the file ends in the failure toast and a
                 // printed stack trace.
                 final BufferedWriter writer = new BufferedWriter(new FileWriter(file));
+                try {
                 final Calendar calendar = Calendar.getInstance();
                 calendar.getTime();
                 final Date now = calendar.getTime();
@@ -96,7 +97,9 @@ public class RouteInfosActivity extends BaseActivity {
                     writer.write("<name>" + location.getOrder() + "</name></rtept>");
                 }
                 writer.write("</rte></gpx>");
-                writer.close();
+                } finally {
+                    writer.close();
+                }
                 Toast.makeText(application, application.getString(R.string.route_gpx_success), Toast.LENGTH_LONG).show();
             } catch (final IOException e) {
                 Toast.makeText(application, application.getString(R.string.route_gpx_failed), Toast.LENGTH_LONG).show();
