@@ -47,13 +47,15 @@ final class RouteStartClickListener implements DialogInterface.OnClickListener {
     this.activity.app.getRouteController2()
         .getRouteLocationList(this.activity.routeId, locationList);
 
-    // The next point continues after the last stored order, e.g. a last order of 4 gives 5.
-    this.activity.routeCurrentPoint = locationList.get(locationList.size() - 1).getOrder() + 1;
-    this.activity.routePointIndex = this.activity.routeCurrentPoint;
+    if (locationList.size() > 0) {
+      // The next point continues after the last stored order, e.g. a last order of 4 gives 5.
+      this.activity.routeCurrentPoint = locationList.get(locationList.size() - 1).getOrder() + 1;
+      this.activity.routePointIndex = this.activity.routeCurrentPoint;
 
-    this.activity.app.getRouteController2()
-        .selectPin(this.activity.routeId, locationList
-            .get(locationList.size() - 1).getOrder());
+      this.activity.app.getRouteController2()
+          .selectPin(this.activity.routeId, locationList
+              .get(locationList.size() - 1).getOrder());
+    }
     this.activity.routeDistance = 0.0;
     // The distance is the sum of the straight legs between consecutive points: 3 points give 2
     // legs.
@@ -73,9 +75,9 @@ final class RouteStartClickListener implements DialogInterface.OnClickListener {
         // Called for every leg, so the last call leaves the final location as the route point.
         MainActivity.returnPosition(this.activity, posi);
       }
-    } else {
+    } else if (locationList.size() == 1) {
       // With a single location there are no legs, so the distance stays 0 and that location is the
-      // route point. An empty list would throw at get(0).
+      // route point. An empty list leaves the distance at 0 with no route point.
       this.activity.routeDistance = 0.0;
       IndexedPosition posi = new IndexedPosition(locationList.get(0)
           .getLatitude(), locationList.get(0).getLongitude());

@@ -101,5 +101,20 @@ public class RouteModeTest {
     assertEquals("", points(chart, id));
     chart.findViewById(R.id.route_btn_close).performClick();
     assertFalse(MainActivity.routeMode);
+
+    // A route left without points can be continued too; the next tap is its first point.
+    chart.findViewById(R.id.menu_img8).performClick();
+    ChartScreenTest.touch(chart, label, 450, 742);
+    chart.findViewById(R.id.route_btn_clear_last_point).performClick();
+    assertEquals("", points(chart, chart.routeId));
+    chart.findViewById(R.id.route_btn_close).performClick();
+    chart.findViewById(R.id.menu_img8).performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(MainActivity.routeMode);
+    ChartScreenTest.touch(chart, label, 150, 742);
+    assertEquals("150,742", points(chart, chart.routeId));
+    chart.findViewById(R.id.route_btn_close).performClick();
+    assertFalse(MainActivity.routeMode);
   }
 }
