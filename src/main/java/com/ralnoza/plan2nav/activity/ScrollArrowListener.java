@@ -23,7 +23,9 @@ final class ScrollArrowListener implements PointerIndexListener {
     // At offset 0 the menu is at its left edge.
     if (index <= 0) {
       this.activity.menuLeftIndicator.setVisibility(View.GONE);
+      this.activity.menuRightIndicator.setVisibility(View.VISIBLE);
     } else if (index >= this.activity.menuScroll.getChildAt(0).getWidth() - width) {
+      this.activity.menuLeftIndicator.setVisibility(View.VISIBLE);
       this.activity.menuRightIndicator.setVisibility(View.GONE);
     } else {
       this.activity.menuLeftIndicator.setVisibility(View.VISIBLE);
