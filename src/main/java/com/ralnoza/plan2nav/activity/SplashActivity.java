@@ -206,10 +206,9 @@ public class SplashActivity extends BaseActivity implements MessageDialogFragmen
       double avail = AppUtil.getAvailableExternalBytes() / 1024.0 / 1024.0;
       log.d("onCreate - SDcard free space sees to be " + avail + "MB");
 
-      // The flags are restored so a recreated instance neither restarts init nor starts a second
-      // timer.
+      // The flags are restored so a recreated instance does not restart init. The timer of the old
+      // instance is cancelled in onDestroy, so this instance starts its own timer.
       if (savedInstanceState != null) {
-         splashTimerWorking = savedInstanceState.getBoolean(STATE_IS_SPLASH_TIMER_WORKING);
          isUpdate = savedInstanceState.getBoolean(STATE_IS_UPDATE);
          isFirstStart = savedInstanceState.getBoolean(STATE_IS_FIRST_START);
          isAppInitDone = savedInstanceState.getBoolean(STATE_IS_APP_INIT_DONE);
@@ -263,12 +262,9 @@ public class SplashActivity extends BaseActivity implements MessageDialogFragmen
       // The service is stopped on every destroy, including configuration changes.
       stopService(new Intent(this, ContentSystemService.class));
       super.onDestroy();
-      // The timer is cancelled only when really finishing. Across a configuration change it keeps
-      // running.
-      if (isFinishing()) {
-         if ((splashTimerTask != null) && (splashTimerTask.getStatus() == AsyncTask.Status.RUNNING)) {
-            splashTimerTask.cancel(true);
-         }
+      // The timer is cancelled on every destroy. A recreated instance starts its own timer.
+      if ((splashTimerTask != null) && (splashTimerTask.getStatus() == AsyncTask.Status.RUNNING)) {
+         splashTimerTask.cancel(true);
       }
       
       // The receiver is unregistered on every destroy. A new instance registers again when it
