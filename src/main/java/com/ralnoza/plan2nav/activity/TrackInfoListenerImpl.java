@@ -86,15 +86,27 @@ final class TrackInfoListenerImpl implements TrackInfoListener {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             FileWriter writer = new FileWriter(file);
-            writer.write("<gpx version=\"1.1\" creator=\"MarineCharts\" xmlns=\"http://www.topografix.com/GPX/1/1\"><trk><name>"
-                    + fileName.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</name><trkseg>");
-            for (int i = 0; i < locations.size(); i++) {
-                TrackLocation location = locations.get(i);
-                writer.write("<trkpt lat=\"" + location.getLatitude() + "\" lon=\"" + location.getLongitude() + "\"><time>"
-                        + format.format(new Date(location.getTime())) + "</time></trkpt>");
+            boolean written = false;
+            try {
+                writer.write("<gpx version=\"1.1\" creator=\"MarineCharts\" xmlns=\"http://www.topografix.com/GPX/1/1\"><trk><name>"
+                        + fileName.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</name><trkseg>");
+                for (int i = 0; i < locations.size(); i++) {
+                    TrackLocation location = locations.get(i);
+                    writer.write("<trkpt lat=\"" + location.getLatitude() + "\" lon=\"" + location.getLongitude() + "\"><time>"
+                            + format.format(new Date(location.getTime())) + "</time></trkpt>");
+                }
+                writer.write("</trkseg></trk></gpx>");
+                writer.close();
+                written = true;
+            } finally {
+                if (!written) {
+                    try {
+                        writer.close();
+                    } catch (IOException ignored) {
+                    }
+                    file.delete();
+                }
             }
-            writer.write("</trkseg></trk></gpx>");
-            writer.close();
             Toast.makeText(app, app.getString(R.string.route_gpx_success), Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             Toast.makeText(app, app.getString(R.string.route_gpx_failed), Toast.LENGTH_LONG).show();
