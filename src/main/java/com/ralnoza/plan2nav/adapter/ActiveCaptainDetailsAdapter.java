@@ -1,6 +1,7 @@
 package com.ralnoza.plan2nav.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,8 +97,11 @@ public final class ActiveCaptainDetailsAdapter extends BaseAdapter {
 					   parent, false);
 		holder.ratingView = (TextView)rowView.findViewById(R.id.activecaptain_detail_rating);
 		holder.stars = new ImageView[5];
-		for (int i = 0; i < holder.stars.length; i++)
+		for (int i = 0; i < holder.stars.length; i++) {
 		    holder.stars[i] = (ImageView)rowView.findViewById(starIds[i]);
+		    // Keep the inflated (unlit) image so a reused row can be cleared.
+		    holder.stars[i].setTag(holder.stars[i].getDrawable());
+		}
 	    } else {
 		rowView = inflater.inflate(R.layout.activecaptain_details_list_row,
 					   parent, false);
@@ -124,6 +128,9 @@ public final class ActiveCaptainDetailsAdapter extends BaseAdapter {
 	    } else {
 		cutOff = 0;
 		diff   = 0;
+	    }
+	    for(int i = 0; i < holder.stars.length; i++) {
+		holder.stars[i].setImageDrawable((Drawable)holder.stars[i].getTag());
 	    }
 	    for(int i = 0; i < cutOff; i++) {
 		holder.stars[i].setImageDrawable(context.getResources().
