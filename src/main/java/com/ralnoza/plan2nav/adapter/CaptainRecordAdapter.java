@@ -87,6 +87,8 @@ public final class CaptainRecordAdapter
 	    if (!TextUtils.isEmpty(data.getStreet()))
 		address.setText(data.getStreet() + " " + data.getState() + " " +
 				data.getZip() + " " + data.getCountry());
+	    else
+		address.setText("");
 	}
 
 	return rowView;
