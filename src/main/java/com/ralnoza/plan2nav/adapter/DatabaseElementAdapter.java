@@ -106,6 +106,8 @@ public final class DatabaseElementAdapter
 		drawable = (Drawable)this.drawableCache.get(position);
 	    if (drawable != null)
 		holder.icon.setBackgroundDrawable(drawable);
+	    else
+		holder.icon.setBackgroundDrawable(null);
 
 	    rowView.setTag(holder);
 	}
