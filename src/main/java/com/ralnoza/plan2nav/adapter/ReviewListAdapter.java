@@ -129,7 +129,7 @@ public final class ReviewListAdapter
     }
 
     private static String htmlText(String text) {
-	return (text != null) ? TextUtils.htmlEncode(text) : null;
+	return (text != null) ? TextUtils.htmlEncode(text) : "";
     }
 
     /**
