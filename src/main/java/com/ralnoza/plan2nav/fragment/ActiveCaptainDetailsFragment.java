@@ -414,7 +414,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 		mProgressView = ret.findViewById(R.id.rl_activecaptain_progress);
 
 		// On re-creation the saved responses are reused without refetching. If the details were
-		// null, nothing is shown.
+		// null, they are loaded again.
 		if (savedInstanceState == null) { // Initial creation
 			if (SharedPrefsHelper.getActiveCaptainMode(getActivity()) == 1) {
 				mProgressView.setVisibility(View.VISIBLE);
@@ -425,7 +425,14 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 		} else { // Re-creation
 			mDetails = (SearchResponse) savedInstanceState.getSerializable(STATE_DETAILS);
 			mMarkerReviews = (SearchResponse2) savedInstanceState.getSerializable(STATE_REVIEWS);
-			populateDetails();
+			if (mDetails == null && SharedPrefsHelper.getActiveCaptainMode(getActivity()) == 1) {
+				mProgressView.setVisibility(View.VISIBLE);
+				getDetails();
+			} else if (mDetails == null) {
+				getDetailsFromDb();
+			} else {
+				populateDetails();
+			}
 		}
 
 		return ret;
