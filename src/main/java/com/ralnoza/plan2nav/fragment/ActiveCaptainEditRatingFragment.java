@@ -19,8 +19,8 @@ public class ActiveCaptainEditRatingFragment extends Fragment
         implements ActiveCaptainBaseReviewFragmentInterface {
 
     /**
-     * Only "rating" is used in this file's shown code; the field values survive recreation because
-     * onCreate retains the instance.
+     * Keys for the saved state. The field values survive configuration changes because onCreate
+     * retains the instance, and survive process death through onSaveInstanceState.
      */
     static final String STATE_RATING = "rating";
     static final String STATE_CAPTAINID = "capId";
@@ -36,7 +36,7 @@ public class ActiveCaptainEditRatingFragment extends Fragment
 
     /**
      * The caption and rating go straight into fields, not arguments. They outlive configuration
-     * changes only because onCreate calls setRetainInstance(true).
+     * changes because onCreate calls setRetainInstance(true), and process death via saved state.
      */
     public static ActiveCaptainEditRatingFragment newRatingFragment(int captionId, int rating) {
 
@@ -106,6 +106,10 @@ public class ActiveCaptainEditRatingFragment extends Fragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            rating = savedInstanceState.getInt(STATE_RATING, rating);
+            captionId = savedInstanceState.getInt(STATE_CAPTAINID, captionId);
+        }
         setRetainInstance(true);
     }
 
@@ -136,6 +140,8 @@ public class ActiveCaptainEditRatingFragment extends Fragment
     @Override
     public void onSaveInstanceState(Bundle outState) {
 
+        outState.putInt(STATE_RATING, rating);
+        outState.putInt(STATE_CAPTAINID, captionId);
         super.onSaveInstanceState(outState);
     }
 
