@@ -59,6 +59,7 @@ public class CompassFragment extends BaseFragment {
     protected boolean isGPSFix;
     private boolean sersorrunning;
     private LocationListener locationListener;
+    private GpsStatus.Listener gpsStatusListener;
 
     private PowerManager.WakeLock mGpsWakeLock;
 
@@ -106,7 +107,7 @@ public class CompassFragment extends BaseFragment {
             		
             }
         
-            locationManager.addGpsStatusListener(new GpsStatus.Listener() {
+            locationManager.addGpsStatusListener(gpsStatusListener = new GpsStatus.Listener() {
 
                 @Override
                 public void onGpsStatusChanged(int event) {
@@ -271,6 +272,15 @@ public class CompassFragment extends BaseFragment {
         return view;
     }
     
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (gpsStatusListener != null) {
+            locationManager.removeGpsStatusListener(gpsStatusListener);
+            gpsStatusListener = null;
+        }
+    }
+
     @Override
     public void onDestroy() {
     	super.onDestroy();
