@@ -28,7 +28,7 @@ public class InitialSetupFragment extends BaseFragment implements SetupListener 
 	private TextView mTextFail;
 	private TextView mTextState;
 	
-	private Logger log;
+	private Logger log = Logger.getLogger("InitialSetupFragment");
 
 	public interface InitialSetupListener {
 
@@ -193,6 +193,9 @@ public class InitialSetupFragment extends BaseFragment implements SetupListener 
 		}
 		
 		mSetupWorker = new InitialSetupWorker(getActivity().getApplicationContext());
+		if (mLayoutFailed != null)
+			mLayoutFailed.setVisibility(View.GONE);
+		startSetup();
 		showCorrectView(mSetupWorker);
 	}
 
