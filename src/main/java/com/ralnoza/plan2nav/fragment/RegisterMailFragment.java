@@ -125,6 +125,8 @@ public class RegisterMailFragment extends BaseFragment
                 // failures are ignored
             } catch (IOException e) {
                 // failures are ignored
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             // onPostExecute does not use the result.
             return response;
