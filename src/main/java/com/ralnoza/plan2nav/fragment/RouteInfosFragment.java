@@ -299,6 +299,9 @@ public class RouteInfosFragment extends BaseFragment {
 	public double getDistanceInMeters() {
 
 		double distanceInMeter = 0;
+		if (routeLocations == null) {
+			return distanceInMeter;
+		}
 		for (int i = 0; i < routeLocations.size() - 1; i++) {
 			Location a = new Location("");
 			a.setLatitude(routeLocations.get(i).getLatitude());
