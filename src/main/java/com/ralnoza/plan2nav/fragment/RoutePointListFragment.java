@@ -75,6 +75,7 @@ public class RoutePointListFragment extends BaseFragment {
 			
 			if (routeLocations == null || routeLocations.size() == 0) {
 				textEmpty.setVisibility(View.VISIBLE);
+				listRoutePoints.setAdapter(null);
 			} else
 			{
 				textEmpty.setVisibility(View.GONE);
