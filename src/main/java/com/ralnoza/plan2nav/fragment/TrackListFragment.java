@@ -30,7 +30,7 @@ public class TrackListFragment extends BaseFragment {
 
 	private ListView listTracks;
 	private TextView textEmpty;
-	private ArrayList tracks;
+	private volatile ArrayList tracks;
 	TrackListListener listener;
 	private TrackControllerInterface mTrackController;
 	
@@ -54,9 +54,10 @@ public class TrackListFragment extends BaseFragment {
 	 * null activity yields an empty list.
 	 */
 	public ArrayList loadTracks(Activity activity) {
-		tracks = new ArrayList();
+		ArrayList list = new ArrayList();
 		if (activity == null) {
-			return tracks;
+			tracks = list;
+			return list;
 		}
 
 		Plan2NavApplication app = (Plan2NavApplication) activity
@@ -67,10 +68,11 @@ public class TrackListFragment extends BaseFragment {
 		mLog.d("tracks: " + jList.size());
 
 		for (int i = 0; i < jList.size(); i++){
-			tracks.add(jList.get(i));
+			list.add(jList.get(i));
 		}
 		
-		return tracks;
+		tracks = list;
+		return list;
 	}
 
 	/**
@@ -90,6 +92,8 @@ public class TrackListFragment extends BaseFragment {
 			listTracks
 					.setOnItemClickListener(new TrackItemClickListener(this, tracks));
 		} else {
+			listTracks.setAdapter(null);
+			listTracks.setOnItemClickListener(null);
 			textEmpty.setVisibility(View.VISIBLE);
 		}
 	}
@@ -142,7 +146,7 @@ public class TrackListFragment extends BaseFragment {
 		switch (item.getItemId()) {
 		case R.id.menu_show_all:
 			// setListener must be called before the menu is used. tracks is null until the first
-			// load starts.
+			// load finishes.
 			listener.onShowAllTrack(tracks);
 			break;
 		case R.id.menu_hide_all:
