@@ -153,13 +153,15 @@ public final class EglHelper {
             this.checkError("swap-step1");
 
             // Use eglSwapBuffers to display the frame on the screen
+            int error = EGL10.EGL_SUCCESS;
             if (!this.egl.eglSwapBuffers(this.eglDisplay, this.eglSurface)) {
-                this.checkError("eglSwapBuffers");
+                error = this.egl.eglGetError();
+                this.logger.error("Egl error: " + error + " , " + Integer.toHexString(error) + " at: eglSwapBuffers");
                 this.logger.error("Error in eglSwapBuffer");
             }
 
             // successful?
-            if (this.egl.eglGetError() != 0x300E) { // EGL_CONTEXT_LOST
+            if (error != 0x300E) { // EGL_CONTEXT_LOST
                 result = true;
             }
         }
