@@ -32,7 +32,7 @@ import org.apache.http.conn.scheme.PlainSocketFactory;
 import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.conn.ssl.SSLSocketFactory;
-import org.apache.http.entity.StringEntity;
+import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.params.BasicHttpParams;
@@ -148,8 +148,8 @@ public abstract class HttpRequester {
                     try {
                         method.setHeader("Content-type",
                                 current.getContentType());
-                        ((HttpPost) method).setEntity(new StringEntity(
-                                current.getBody()));
+                        ((HttpPost) method).setEntity(new ByteArrayEntity(
+                                current.getBody().getBytes("UTF-8")));
                         log.d(" with data of length " + current.getBody().length());
                     } catch (UnsupportedEncodingException e) {
                         log.a("blockingRequest", e);
@@ -192,14 +192,15 @@ public abstract class HttpRequester {
             } catch (IOException e) {
                 log.b("blockingRequest - Got an IOException", e);
 
+                // release the failed attempt
+                try {
+                    response.getEntity().consumeContent();
+                    response.getEntity().getContent().close();
+                } catch (Exception ignored) {
+                }
+                method.abort();
+
                 if (retry < current.getRetries()) {
-                    // release the failed attempt before retrying
-                    try {
-                        response.getEntity().consumeContent();
-                        response.getEntity().getContent().close();
-                    } catch (Exception ignored) {
-                    }
-                    method.abort();
                     try {
                         Thread.sleep(current.getTimeout());
                     } catch (InterruptedException ignored) {
