@@ -113,7 +113,7 @@ public final class AddressRecord
     object.put("street", street);
     object.put("new", newFlag);
     object.put("type", type);
-    return null;
+    return object.toString();
   }
   
   @Override
