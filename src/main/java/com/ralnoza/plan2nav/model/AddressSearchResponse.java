@@ -83,18 +83,20 @@ public final class AddressSearchResponse
   public final String toJson()
     throws JSONException
   {
-    new JSONObject().put("result", result);
+    JSONObject object = new JSONObject();
+    object.put("result", result);
     JSONArray array = new JSONArray();
     int i = 0;
     for (;;)
     {
       if (i < records.size())
       {
-        array.put(records.get(i));
+        array.put(((AddressRecord)records.get(i)).toJson());
         i += 1;
         continue;
       }
-      return null;
+      object.put("records", array);
+      return object.toString();
     }
   }
 }
