@@ -62,7 +62,7 @@ public final class FlightStats extends BaseEntity {
 		return distance;
 	}
 	public void setDistance(String distance) {
-		this.distance = distance;
+		this.distance = orZero(distance);
 	}
 	public String getOrigin() {
 		return origin;
