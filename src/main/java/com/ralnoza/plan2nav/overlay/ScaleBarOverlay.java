@@ -241,7 +241,7 @@ public class ScaleBarOverlay extends View implements MapOverlay {
         float bottomY = AppUtil.dipToPixels(getContext(), 30);
         canvas.drawRect(leftX, topY, rightX, bottomY, backgroundPaint);
 
-        leftX += AppUtil.dipToPixels(getContext(), 10);
+        leftX += AppUtil.dipToPixels(getContext(), 20);
         float barTopY = AppUtil.dipToPixels(getContext(), 10);
         rightX = mapWidthPx - AppUtil.dipToPixels(getContext(), 20);
         float barBottomY = AppUtil.dipToPixels(getContext(), 13);
