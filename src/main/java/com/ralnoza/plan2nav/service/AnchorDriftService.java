@@ -134,8 +134,9 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
     @Override
     public void onLocationChanged(Location location) {
         logger2.debug("AnchorService onStatusChanged(), provider: " + location.getProvider());
-        if (driftThread != null)
-            driftThread.requestDriftCheck(2, new LocationUpdate(getApplicationContext(), location));
+        final DriftDetectionThread thread = driftThread;
+        if (thread != null)
+            thread.requestDriftCheck(2, new LocationUpdate(getApplicationContext(), location));
     }
 
     @Override
