@@ -886,7 +886,7 @@ public final class ActiveCaptainHelper {
                 skipTide = false;
             }
             if (!skipTide) {
-                details.removeByName("Tide");
+                details.removeByName(tideTag.getKey());
             }
 
         }
