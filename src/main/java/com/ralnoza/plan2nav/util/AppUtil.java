@@ -518,8 +518,10 @@ public class AppUtil {
 			fos.write(fileContent.getBytes(System.getProperty("file.encoding")));
 		}
 		catch (IOException e) {
-			closeQuietly(fos);
 			logger.a("writeFile", e);
+		}
+		finally {
+			closeQuietly(fos);
 		}
 	}
 	
@@ -631,13 +633,17 @@ public class AppUtil {
 				
 				File entryFile = new File(targetDir, entry.getName());
 				FileOutputStream fileOut = new FileOutputStream(entryFile);
+				try {
 				
 				while ((read = zipInputStream.read(buffer)) != -1) {
 					fileOut.write(buffer, 0, read);
 				}
 				
 				fileOut.flush();
-				AppUtil.closeQuietly(fileOut);
+				}
+				finally {
+					AppUtil.closeQuietly(fileOut);
+				}
 				Logger.getLogger(AppUtil.class).d("unzip - Unzipped a file " + entry.getName() + " to " + entryFile.getAbsolutePath());
 			}
 			// This is set only after every entry has been read, so an exception part way through
@@ -1036,6 +1042,9 @@ public class AppUtil {
 		}
 		catch (IOException e) {
 			logger.a("readFile", e);
+		}
+		finally {
+			closeQuietly(reader);
 		}
 		return sb.toString();
 	}
