@@ -127,7 +127,7 @@ public class DialogFactory
    */
   public static void showDialogFragment(FragmentActivity activity, DialogFragment dialogFragment, String tag, Fragment targetFragment, int requestCode) {
     // Allows up to 3 retries after the first attempt.
-    showDialogFragmentWithRetry(activity, dialogFragment, tag, targetFragment, 1, 3);
+    showDialogFragmentWithRetry(activity, dialogFragment, tag, targetFragment, requestCode, 3);
   }
 
   /**
