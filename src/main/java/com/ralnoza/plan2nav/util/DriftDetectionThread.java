@@ -143,11 +143,13 @@ public final class DriftDetectionThread extends HandlerThread implements
 		super.onLooperPrepared();
 		// Created here because the looper exists only now. A request saved earlier is replayed
 		// next.
-		workerHandler = new Handler(getLooper(), this);
-		// Check for pending request
-		if (pendingRequest != null) {
-			// Execute and release
-			requestDriftCheck(pendingRequest.state, pendingRequest);
+		synchronized (this) {
+			workerHandler = new Handler(getLooper(), this);
+			// Check for pending request
+			if (pendingRequest != null) {
+				// Execute and release
+				requestDriftCheck(pendingRequest.state, pendingRequest);
+			}
 		}
 	}
 }
