@@ -46,6 +46,7 @@ final class LoadDataObjectTask implements Runnable
             // Any read or cast error, including a stored object of another type, is passed to the
             // callback.
             this.store.postLoadCallback(callback, false, objectId, null, ex);
+            return;
         }
         // A null result is reported as a failure, not as a successful load with null data.
         if (want != null) {
