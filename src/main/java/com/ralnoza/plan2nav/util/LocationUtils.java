@@ -85,7 +85,7 @@ public final class LocationUtils {
         if (gps == null) {
             return null;
         }
-        long now = System.currentTimeMillis() - 2 * 60 * 1000; // allow 2 minutes lag
+        long now = System.currentTimeMillis() - thresholdMs; // allow the given lag
 
         // check time
         long gpsTime = gps.getTime();
@@ -102,7 +102,7 @@ public final class LocationUtils {
 
             long calculatedGpsTime = gpsTime;
             cal2.setTimeInMillis(gpsTime);
-            cal2.roll(Calendar.DAY_OF_MONTH, -1);
+            cal2.add(Calendar.DAY_OF_MONTH, -1);
             calculatedGpsTime = cal2.getTime().getTime();
 
             Logger.getLogger("LocationUtils").d("applySamsungGPSHackIfNeeded: did the Samsung GPS time rollback hack");
