@@ -9,6 +9,9 @@ import com.ralnoza.plan2nav.R;
 
 import ee.fentalix.scrolls.Logger;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
@@ -27,11 +30,13 @@ public final class MockLocationProvider extends AsyncTask {
     protected Object doInBackground(Object[] params) {
         log.d("MockLocationProvider doInBackground");
         String result = null;
+        InputStream in = null;
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xpp = factory.newPullParser();
 
-            xpp.setInput(mCtx.getResources().openRawResource(R.raw.track), null);
+            in = mCtx.getResources().openRawResource(R.raw.track);
+            xpp.setInput(in, null);
 
             int eventType = xpp.getEventType();
             int index = -1;
@@ -94,6 +99,13 @@ public final class MockLocationProvider extends AsyncTask {
         } catch (Exception e1) {
             log.e("MockLocationProvider: Failed to parse XML", e1);
             result = "Finished with failure.";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return result;
     }
