@@ -197,6 +197,7 @@ final class SetupRunnable implements Runnable {
 
         } catch (Exception e) {
             worker.log.error("doSetup", e);
+            worker.postFailure(handler, worker.progress, e.toString());
         } finally {
             // Runs on every exit path, including the early returns.
             worker.releaseWakeLock();
