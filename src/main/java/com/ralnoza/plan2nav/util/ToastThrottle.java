@@ -34,7 +34,7 @@ public final class ToastThrottle {
             // timestamp is refreshed even when the toast is suppressed, so steady repeats stay
             // silent.
             if (!lastShown.containsKey(error) || System.currentTimeMillis() - lastShown.get(error) >= 3000L) {
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, message, duration).show();
             }
             lastShown.put(error, System.currentTimeMillis());
         }
