@@ -468,14 +468,15 @@ public final class UnitFormatUtil extends StringConverterUtil {
 		}
 		// Degrees are padded to two digits for latitude and three for longitude.
 		int i = paramInt == 0 ? 2 : 3;
-		double d1 = Math.abs((int) paramDouble);
-		double d2 = (Math.abs(paramDouble) - d1) * 60.0D;
-		// Degrees and minutes are truncated, and only the seconds are rounded. For example, 12.51
-		// gives minutes 30.6, so 30, and seconds 36.
-		double d3 = (d2 - Math.abs((int) d2)) * 60.0D;
+		long t = Math.round(Math.abs(paramDouble) * 3600.0D);
+		double d1 = t / 3600;
+		double d2 = (t % 3600) / 60;
+		// The value is rounded to whole seconds and then split. For example, 12.51
+		// gives minutes 30 and seconds 36.
+		double d3 = t % 60;
 		String str2 = padNumber((int) d1, i);
 		String str3 = padNumber((int) d2, 2);
-		String str4 = padNumber((int) Math.round(d3), 2);
+		String str4 = padNumber((int) d3, 2);
 		String str5 = paramContext.getString(R.string.x_y_z_t_coords_format_1,
 				new Object[] { str1, str2, str3, str4 });
 		return str5;

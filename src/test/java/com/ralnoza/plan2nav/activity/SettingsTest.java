@@ -93,6 +93,7 @@ public class SettingsTest {
     assertTrue(UnitFormatUtil.formatSpeedValue(settings, 5).endsWith("kn"));
     assertTrue(UnitFormatUtil.formatFuelConsumption(settings, 3).endsWith("gal/h"));
     assertEquals("DD:MM:SS", stored("settings_coordinates"));
+    assertEquals("E024\u00b042'00\"", UnitFormatUtil.formatLongitude(settings, 24.7));
   }
 
   @Test
