@@ -53,6 +53,8 @@ public abstract class GraphView extends LinearLayout
         setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT));
         if (title != null)
             this.title = title;
+        else
+            this.title = "";
 
         paint = new Paint();
         paint.setLinearText(false);
