@@ -38,7 +38,7 @@ public class AndroidLogger extends Logger {
 
 	@Override
 	protected final void logDebugWithCause(String tag, String message, Throwable t) {
-		Log.d(tag, message, t);
+		Log.d(simpleTagName(tag), message, t);
 	}
 
 	@Override
