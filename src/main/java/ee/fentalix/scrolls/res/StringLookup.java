@@ -64,7 +64,9 @@ public class StringLookup {
 				}
 			}
 		}
-		TextUtils.isEmpty(value);
+		if (!TextUtils.isEmpty(value) && args != null && args.length > 0) {
+			value = String.format(value, args);
+		}
 		return value;
 	}
 
