@@ -1,6 +1,7 @@
 package com.ralnoza.plan2nav.activecaptain;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 
 import com.ralnoza.plan2nav.model.AddressSearchResponse;
@@ -56,7 +57,7 @@ public final class MarkersRequest2 extends HttpRequester {
         HttpRequest request = new HttpRequest(uri, 3, 3000, 3000);
         request.setMethod("POST");
 
-        String data = "c=findm&t=" + type + "&s=0&uc=" + SharedPrefsHelper.getActiveCaptainToken(context);
+        String data = "c=findm&t=" + Uri.encode(type) + "&s=0&uc=" + SharedPrefsHelper.getActiveCaptainToken(context);
 
         // the user code is left out of the log
         log.d("ActiveCaptainMarkersRequest for " + data.substring(0, data.lastIndexOf("&uc=")));
