@@ -217,7 +217,7 @@ public class Plan2NavApplication extends Application {
    * Each forward step is counted, so backInfo can undo at most as many steps as were taken.
    */
   public final int advanceInfo(int paramInt) {
-    getInfoController2().next(paramInt);
+    getInfoController().next(paramInt);
     this.infoCount += 1;
 
     return this.infoCount;
@@ -300,7 +300,7 @@ public class Plan2NavApplication extends Application {
   }
 
   public final int advanceNearby(int paramInt) {
-    getNearbyController2().next(paramInt);
+    getNearbyController().next(paramInt);
     this.nearbyCount += 1;
 
     return this.nearbyCount;
@@ -345,7 +345,7 @@ public class Plan2NavApplication extends Application {
    * Counts a step only when the controller reports that it moved.
    */
   public final boolean advanceSelectNearby(int shift) {
-    boolean advanced = getSelectNearbyController2().next(shift);
+    boolean advanced = getSelectNearbyController().next(shift);
     if (advanced) {
       this.selectNearbyCount += 1;
     }
@@ -366,7 +366,7 @@ public class Plan2NavApplication extends Application {
    * Creating the controller resets the count to 0 and the timestamp to -1. It also sets today's
    * tidal date, taking daylight saving time into account.
    */
-  public final InfoControllerInterface getInfoController2() {
+  public final InfoControllerInterface getInfoController() {
     this.log.logDebug(">>>++++++ getInfoController():" + this.infoController);
     if (this.infoController == null) {
       this.infoController = ControllerManagerJavaWrapper.getInstance().CreateInfoController();
@@ -387,7 +387,7 @@ public class Plan2NavApplication extends Application {
    */
   public final int backInfo() {
     if (this.infoCount != 0) {
-      getInfoController2().back();
+      getInfoController().back();
       this.infoCount -= 1;
     }
     return this.infoCount;
@@ -401,7 +401,7 @@ public class Plan2NavApplication extends Application {
    * Destroys the controller through the manager by ID, frees the wrapper, and clears the field.
    * The next get then builds a fresh controller with a reset count.
    */
-  public final void releaseInfoController2() {
+  public final void releaseInfoController() {
     this.log.logDebug(">>>----------- releaseInfoController():" + this.infoController);
     if (this.infoController != null) {
       ControllerManagerJavaWrapper.getInstance().DestroyController(this.infoController.getID());
@@ -415,7 +415,7 @@ public class Plan2NavApplication extends Application {
    * Creation resets the nearby count and sets today's tidal date. Unlike the info controller, the
    * timestamp is left unchanged.
    */
-  public final NearbyControllerInterface getNearbyController2() {
+  public final NearbyControllerInterface getNearbyController() {
     this.log.logDebug(">>>++++++ getNearbyController():" + this.nearbyController);
     if (this.nearbyController == null) {
       this.nearbyController = ControllerManagerJavaWrapper.getInstance().CreateNearbyController();
@@ -432,13 +432,13 @@ public class Plan2NavApplication extends Application {
 
   public final int backNearby() {
     if (this.nearbyCount != 0) {
-      getNearbyController2().back();
+      getNearbyController().back();
       this.nearbyCount -= 1;
     }
     return this.nearbyCount;
   }
 
-  public final void releaseNearbyController2() {
+  public final void releaseNearbyController() {
     this.log.logDebug(">>>----------- releaseNearbyController():" + this.nearbyController);
     if (this.nearbyController != null) {
       ControllerManagerJavaWrapper.getInstance().DestroyController(this.nearbyController.getID());
@@ -451,7 +451,7 @@ public class Plan2NavApplication extends Application {
   /**
    * Creation resets the select-nearby count.
    */
-  public final SelectNearbyControllerInterface getSelectNearbyController2() {
+  public final SelectNearbyControllerInterface getSelectNearbyController() {
     this.log.logDebug(">>>++++++ getSelectNearbyController():" + this.selectNearbyController);
     if (this.selectNearbyController == null) {
       this.selectNearbyController = ControllerManagerJavaWrapper.getInstance()
@@ -487,13 +487,13 @@ public class Plan2NavApplication extends Application {
 
   public final int backSelectNearby() {
     if (this.selectNearbyCount != 0) {
-      getSelectNearbyController2().back();
+      getSelectNearbyController().back();
       this.selectNearbyCount -= 1;
     }
     return this.selectNearbyCount;
   }
 
-  public final void releaseSelectNearbyController2() {
+  public final void releaseSelectNearbyController() {
     this.log.logDebug(">>>----------- releaseSelectNearbyController():"
         + this.selectNearbyController);
     if (this.selectNearbyController != null) {
@@ -505,7 +505,7 @@ public class Plan2NavApplication extends Application {
     }
   }
 
-  public final PositionAndRangeControllerInterface getPositionAndRangeController2() {
+  public final PositionAndRangeControllerInterface getPositionAndRangeController() {
     this.log.logDebug(">>>++++++ getPositionAndRangeController():"
         + this.positionAndRangeController);
     if (this.positionAndRangeController == null) {
@@ -521,7 +521,7 @@ public class Plan2NavApplication extends Application {
    * Built once. Needs displayMetrics set. Computes the physical diagonal in inches and a pixel
    * density from the pixel diagonal.
    */
-  public final CWeatherControllerInterface getCWeatherController2() {
+  public final CWeatherControllerInterface getCWeatherController() {
     this.log.logDebug(">>>++++++ getCWeatherController():" + this.weatherController);
     if (this.weatherController == null) {
       ControllerManagerJavaWrapper localControllerManagerJavaWrapper = ControllerManagerJavaWrapper
@@ -553,7 +553,7 @@ public class Plan2NavApplication extends Application {
     return this.weatherController;
   }
 
-  public final TrackControllerInterface getTrackController2() {
+  public final TrackControllerInterface getTrackController() {
     this.log.logDebug(">>>++++++ getTrackController():" + this.trackController);
     if (this.trackController == null) {
       this.trackController = ControllerManagerJavaWrapper.getInstance().CreateTrackController();
@@ -562,7 +562,7 @@ public class Plan2NavApplication extends Application {
     return this.trackController;
   }
 
-  public final RouteControllerInterface getRouteController2() {
+  public final RouteControllerInterface getRouteController() {
     this.log.logDebug(">>>++++++ getRouteController():" + this.routeController);
     if (this.routeController == null) {
       this.routeController = ControllerManagerJavaWrapper.getInstance().CreateRouteController();
@@ -571,7 +571,7 @@ public class Plan2NavApplication extends Application {
     return this.routeController;
   }
 
-  public final TemporaryGeometryControllerInterface getTemporaryGeometryController2() {
+  public final TemporaryGeometryControllerInterface getTemporaryGeometryController() {
     this.log.logDebug(">>>++++++ getTemporaryGeometryController():"
         + this.temporaryGeometryController);
     if (this.temporaryGeometryController == null) {
@@ -583,7 +583,7 @@ public class Plan2NavApplication extends Application {
     return this.temporaryGeometryController;
   }
 
-  public final FavoriteControllerInterface getFavoriteController2() {
+  public final FavoriteControllerInterface getFavoriteController() {
     this.log.logDebug(">>>++++++ getFavoriteController():" + this.favoriteController);
     if (this.favoriteController == null) {
       this.favoriteController = ControllerManagerJavaWrapper.getInstance()
@@ -593,7 +593,7 @@ public class Plan2NavApplication extends Application {
     return this.favoriteController;
   }
 
-  public final ActiveCaptainControllerInterface getActiveCaptainController2() {
+  public final ActiveCaptainControllerInterface getActiveCaptainController() {
     this.log.logDebug(">>>++++++ getActiveCaptainController():" + this.activeCaptainController);
     if (this.activeCaptainController == null) {
       this.activeCaptainController = ControllerManagerJavaWrapper.getInstance()

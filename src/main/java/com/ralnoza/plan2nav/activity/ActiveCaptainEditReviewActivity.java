@@ -117,7 +117,7 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
         // flag is set.
         if (response.getFailureReason().contentEquals("deleted")) {
             Plan2NavApplication pa = (Plan2NavApplication) getApplication();
-            ActiveCaptainControllerInterface ac = pa.getActiveCaptainController2();
+            ActiveCaptainControllerInterface ac = pa.getActiveCaptainController();
             ActiveCaptainHelper.runDbUpdate(this, ac, 0);
             this.bReviewDeleted = true;
         }
@@ -145,7 +145,7 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
         dismissDialog("com.ralnoza.plan2nav.DIALOG_SEND_REVIEW_TAG");
 
         Plan2NavApplication application = (Plan2NavApplication) getApplication();
-        ActiveCaptainControllerInterface ac = application.getActiveCaptainController2();
+        ActiveCaptainControllerInterface ac = application.getActiveCaptainController();
         // The review is rebuilt from the current fragment values, not taken from the response.
         FlightStats fs = review.buildReview();
 
@@ -198,7 +198,7 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
             runOnUiThread(new SubmitErrorUiRunnable(this, response));
             return;
         }
-        ((Plan2NavApplication) getApplication()).getActiveCaptainController2();
+        ((Plan2NavApplication) getApplication()).getActiveCaptainController();
         runOnUiThread(new AppLog(this, response));
     }
 

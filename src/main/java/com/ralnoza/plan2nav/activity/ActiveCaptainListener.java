@@ -38,7 +38,7 @@ final class ActiveCaptainListener implements ActiveCaptainDetailsFragmentListene
    public final void onDetailsLocate(ActiveCaptainDetails details) {
       // The map position moves in both branches, before showing or returning the details.
       Plan2NavApplication app = (Plan2NavApplication) activity.getApplication();
-      PositionAndRangeControllerInterface positionAndRangeController = app.getPositionAndRangeController2();
+      PositionAndRangeControllerInterface positionAndRangeController = app.getPositionAndRangeController();
 
       positionAndRangeController.setPosition(details.getLatitude(), details.getLongitude());
       // re-apply the current range after moving the position

@@ -19,9 +19,9 @@ final class ClearLastPointClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The point is deleted from routeIdCurrent, but the remaining points are read from
         // routeId, and routeIdCurrent is then set to match.
-        activity.app.getRouteController2().deleteRouteLocation(activity.routeIdCurrent, activity.routePointIndex);
+        activity.app.getRouteController().deleteRouteLocation(activity.routeIdCurrent, activity.routePointIndex);
         JRouteLocationVector vector = new JRouteLocationVector();
-        activity.app.getRouteController2().getRouteLocationList(activity.routeId, vector);
+        activity.app.getRouteController().getRouteLocationList(activity.routeId, vector);
         activity.routeIdCurrent = activity.routeId;
         activity.routeDistance = 0.0d;
         // The distance is rebuilt as the sum of the legs between consecutive points, in metres
@@ -59,7 +59,7 @@ final class ClearLastPointClickListener implements View.OnClickListener {
         }
         // A pin is selected only for a positive index, so an emptied route selects nothing.
         if (activity.routePointIndex > 0) {
-            activity.app.getRouteController2().selectPin(activity.routeId, activity.routePointIndex);
+            activity.app.getRouteController().selectPin(activity.routeId, activity.routePointIndex);
         }
         activity.routeClearButton.setText(activity.getString(R.string.clear));
         activity.routeClearLastButton.setText(activity.getString(R.string.clear_last_point));

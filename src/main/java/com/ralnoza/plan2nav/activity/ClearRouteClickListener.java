@@ -13,7 +13,7 @@ final class ClearRouteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Same exit steps as turning route mode off, followed by a map redraw.
         activity.hideRouteOverlay();
-        activity.app.getRouteController2().setClickDetection(false);
+        activity.app.getRouteController().setClickDetection(false);
         activity.refreshGoogleCartography();
     }
 }

@@ -28,7 +28,7 @@ final class DetailsListener implements DetailsFragmentListener {
   @Override
   public final void onDetailsLocate(IndexedPosition point) {
     PositionAndRangeControllerInterface mapCtl =
-        ((Plan2NavApplication) activity.getApplication()).getPositionAndRangeController2();
+        ((Plan2NavApplication) activity.getApplication()).getPositionAndRangeController();
     mapCtl.setPosition(point.getLatitude(), point.getLongitude());
     // Writes back the current range so only the position changes and the zoom stays where it was.
     mapCtl.setRange(mapCtl.getRange());

@@ -41,7 +41,7 @@ public class FavoriteAddActivity extends BaseActivity
      */
     static FavoriteControllerInterface getFavoritesController(Activity activity)
     {
-        return ((Plan2NavApplication)activity.getApplication()).getFavoriteController2();
+        return ((Plan2NavApplication)activity.getApplication()).getFavoriteController();
     }
 
     @Override

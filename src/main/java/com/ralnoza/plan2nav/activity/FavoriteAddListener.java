@@ -66,7 +66,7 @@ final class FavoriteAddListener implements FavoriteAddFragment.FavoriteAddListen
   public final void onShowFavorite(FavoritePoint favorite) {
 
     PositionAndRangeControllerInterface mapCtl =
-        ((Plan2NavApplication) activity.getApplication()).getPositionAndRangeController2();
+        ((Plan2NavApplication) activity.getApplication()).getPositionAndRangeController();
     mapCtl.setPosition(favorite.getLatitude(), favorite.getLongitude());
     // Keeps the current zoom while moving to the favorite.
     mapCtl.setRange(mapCtl.getRange());

@@ -46,7 +46,7 @@ final class FavoriteListListener implements FavoriteListFragment.FavoriteListLis
   @Override
   public final void onShowFavorite(FavoritePoint favorite) {
     PositionAndRangeControllerInterface mapCtl =
-        ((Plan2NavApplication) activity.getApplication()).getPositionAndRangeController2();
+        ((Plan2NavApplication) activity.getApplication()).getPositionAndRangeController();
     mapCtl.setPosition(favorite.getLatitude(), favorite.getLongitude());
     // Writes back the current range, so only the position moves.
     mapCtl.setRange(mapCtl.getRange());

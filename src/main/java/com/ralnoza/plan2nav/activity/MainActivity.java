@@ -690,7 +690,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         }
         LocationUtils.setLocation(activity.getApplicationContext(), location);
         if (activity.app.getMainController().isInitialized()) {
-            activity.app.getTemporaryGeometryController2().setBoatParams(location.getLatitude(),
+            activity.app.getTemporaryGeometryController().setBoatParams(location.getLatitude(),
                     location.getLongitude(), activity.bearing);
             activity.sogText.setVisibility(View.VISIBLE);
             activity.cogText.setVisibility(View.VISIBLE);
@@ -700,19 +700,19 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             // lastGpsUpdate carries that throttle across calls.
             if (activity.gpsState == 2 && System.currentTimeMillis() - activity.lastGpsUpdate >= 4000L) {
                 activity.lastGpsUpdate = System.currentTimeMillis();
-                activity.app.getPositionAndRangeController2().setRange(
-                        activity.app.getPositionAndRangeController2().getRange());
-                activity.app.getPositionAndRangeController2().setPosition(location.getLatitude(),
+                activity.app.getPositionAndRangeController().setRange(
+                        activity.app.getPositionAndRangeController().getRange());
+                activity.app.getPositionAndRangeController().setPosition(location.getLatitude(),
                         location.getLongitude());
             } else if (activity.gpsState == 3 && System.currentTimeMillis() - activity.lastGpsUpdate >= 4000L) {
                 activity.lastGpsUpdate = System.currentTimeMillis();
-                activity.app.getPositionAndRangeController2().setRange(
-                        activity.app.getPositionAndRangeController2().getRange());
-                activity.app.getPositionAndRangeController2().setPosition(location.getLatitude(),
+                activity.app.getPositionAndRangeController().setRange(
+                        activity.app.getPositionAndRangeController().getRange());
+                activity.app.getPositionAndRangeController().setPosition(location.getLatitude(),
                         location.getLongitude());
                 // Mode 3 also turns the map by the negated course: a course of 90° sets yaw to
                 // -90°.
-                activity.app.getPositionAndRangeController2().setYawAngle(-activity.bearing);
+                activity.app.getPositionAndRangeController().setYawAngle(-activity.bearing);
                 activity.mapSurface.refresh();
             }
             // While measuring, every fix recomputes distance and bearing from the new position to
@@ -864,15 +864,15 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         // route, and points are numbered from 1.
         if (activity.routeCurrentPoint == 0) {
             activity.routeCurrentPoint = 1;
-            activity.routeId = activity.app.getRouteController2().addRoute();
+            activity.routeId = activity.app.getRouteController().addRoute();
         }
         activity.routeIdCurrent = activity.routeId;
-        activity.app.getRouteController2().addRouteLocation(activity.routeId, activity.routeCurrentPoint,
+        activity.app.getRouteController().addRouteLocation(activity.routeId, activity.routeCurrentPoint,
                 point.getLatitude(), point.getLongitude());
         activity.routePointIndex = activity.routeCurrentPoint;
         activity.routeCurrentPoint++;
         final JRouteLocationVector vector = new JRouteLocationVector();
-        activity.app.getRouteController2().getRouteLocationList(activity.routeId, vector);
+        activity.app.getRouteController().getRouteLocationList(activity.routeId, vector);
         // The total is rebuilt from scratch on every point by summing consecutive segment lengths
         // in metres. Segments of 1200 m and 800 m give 2000 m, which is shown as
         // formatDistance(2.0).
@@ -1471,7 +1471,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
     final void hideMeasure() {
         // The boat marker is removed along with the measure geometry and selector.
         measureOverlayLayout.setVisibility(View.GONE);
-        app.getTemporaryGeometryController2().removeBoat();
+        app.getTemporaryGeometryController().removeBoat();
 
         measureState = 0;
         menuImg7.setImageResource(R.drawable.ic_measure_off);
@@ -1764,7 +1764,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         navSeparator1.setVisibility(View.VISIBLE);
         navSeparator2.setVisibility(View.VISIBLE);
         routeLocations = new JRouteLocationVector();
-        app.getRouteController2().getRouteLocationList(routeInfoId, routeLocations);
+        app.getRouteController().getRouteLocationList(routeInfoId, routeLocations);
         // The start index is found by matching the waypoint name against "waypoint_short" plus
         // each location's order. If nothing matches, navWaypointIndex keeps its previous value.
         for (int i = 0; i < routeLocations.size(); i++) {
@@ -1958,7 +1958,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             mapSurface.setMainController(mainController);
             mapSurface.setRenderController(app.getSettingsController());
             mapSurface.setWeatherController(weatherController);
-            favoriteController = app.getFavoriteController2();
+            favoriteController = app.getFavoriteController();
             mapSurface.setPositionAndRangeController(positionRangeController);
             mapSurface.setTemporaryGeometryController(temporaryGeometryController);
             mapSurface.setTrackController(trackController);
@@ -2137,7 +2137,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             final IndexedPosition coord = (IndexedPosition) intent
                     .getSerializableExtra("com.ralnoza.plan2nav.EXTRA_CENTER_MAP_LAT");
             // The range is re-applied after the new centre.
-            app.getPositionAndRangeController2().setPosition(coord.getLatitude(), coord.getLongitude());
+            app.getPositionAndRangeController().setPosition(coord.getLatitude(), coord.getLongitude());
             positionRangeController.setRange(positionRangeController.getRange());
         }
 
@@ -2297,14 +2297,14 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         accountController = app.getCSController();
         mainController = app.getMainController();
         final WeatherDownloadListener weatherDownloadListener = new WeatherDownloadListener(this);
-        weatherController = app.getCWeatherController2();
+        weatherController = app.getCWeatherController();
         weatherListenerKey = weatherDownloadListener.getName();
         weatherController.AddListener(weatherDownloadListener);
-        positionRangeController = app.getPositionAndRangeController2();
-        temporaryGeometryController = app.getTemporaryGeometryController2();
-        trackController = app.getTrackController2();
-        routeController = app.getRouteController2();
-        activeCaptainController = app.getActiveCaptainController2();
+        positionRangeController = app.getPositionAndRangeController();
+        temporaryGeometryController = app.getTemporaryGeometryController();
+        trackController = app.getTrackController();
+        routeController = app.getRouteController();
+        activeCaptainController = app.getActiveCaptainController();
 
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -50,7 +50,7 @@ final class PositionPickerListener implements PositionAndRangeFragmentListener {
     @Override
     public final void onPostitionAndRangePicked(double lat, double lon) {
         Plan2NavApplication app = (Plan2NavApplication) this.activity.getApplication();
-        PositionAndRangeControllerInterface positionAndRange = app.getPositionAndRangeController2();
+        PositionAndRangeControllerInterface positionAndRange = app.getPositionAndRangeController();
         positionAndRange.setPosition(lat, lon);
         // Passes the current range back unchanged, so the range is set again right after the new
         // position.

@@ -32,7 +32,7 @@ final class RouteEventListener implements MapTapCallback {
         this.activity.routeIdCurrent = indexId;
         this.activity.routePointIndex = routePointIndex;
         JRouteLocationVector routeLocations = new JRouteLocationVector();
-        this.activity.app.getRouteController2().getRouteLocationList(indexId, routeLocations);
+        this.activity.app.getRouteController().getRouteLocationList(indexId, routeLocations);
         for (int rl = 0; rl < routeLocations.size(); rl++) {
             // Matching is by the location's order value, not by its index in the vector; with no
             // match the labels keep their previous text.
@@ -51,16 +51,16 @@ final class RouteEventListener implements MapTapCallback {
     public final void onRouteLineClicked(int indexId, int position, double lat, double lon) {
         this.activity.routePointIndex = position;
         JRouteLocationVector routeLocations = new JRouteLocationVector();
-        this.activity.app.getRouteController2().getRouteLocationList(indexId, routeLocations);
+        this.activity.app.getRouteController().getRouteLocationList(indexId, routeLocations);
         // Shift the following points up by one to make room for the inserted point
         for (int rl = routeLocations.size() - 1; rl >= 0; rl--) {
             if (routeLocations.get(rl).getOrder() >= position) {
-                this.activity.app.getRouteController2().editRouteLocationOrder(indexId, routeLocations.get(rl).getOrder(), routeLocations.get(rl).getOrder() + 1);
+                this.activity.app.getRouteController().editRouteLocationOrder(indexId, routeLocations.get(rl).getOrder(), routeLocations.get(rl).getOrder() + 1);
             }
         }
         // The new point takes the freed order; onRouteClicked then selects it and updates the
         // labels.
-        this.activity.app.getRouteController2().addRouteLocation(indexId, position, lat, lon);
+        this.activity.app.getRouteController().addRouteLocation(indexId, position, lat, lon);
         // The last point of the route being drawn moved up by one, and so does the next new point.
         if (indexId == this.activity.routeId) {
             this.activity.routeCurrentPoint++;

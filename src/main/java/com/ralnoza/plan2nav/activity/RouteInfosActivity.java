@@ -47,7 +47,7 @@ public class RouteInfosActivity extends BaseActivity {
         final JRouteLocationVector locations = new JRouteLocationVector();
         // The route controller fills the vector in place. When it stays empty, no file is written
         // and no toast is shown.
-        application.getRouteController2().getRouteLocationList(routeId, locations);
+        application.getRouteController().getRouteLocationList(routeId, locations);
         if (locations.size() > 0) {
             try {
                 // Missing folders are created. The result of mkdirs is not checked, so a folder

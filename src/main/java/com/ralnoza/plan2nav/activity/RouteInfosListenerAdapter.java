@@ -25,7 +25,7 @@ final class RouteInfosListenerAdapter implements RouteInfoListener {
 
     @Override
     public final void onDeleteRoute(int routeID) {
-        ((Plan2NavApplication) this.activity.getApplication()).getRouteController2().deleteRoute(routeID);
+        ((Plan2NavApplication) this.activity.getApplication()).getRouteController().deleteRoute(routeID);
         // The route is deleted before either path runs. Without a router, RESULT_OK is set with no
         // data.
         if (this.flowRouter == null) {
@@ -40,12 +40,12 @@ final class RouteInfosListenerAdapter implements RouteInfoListener {
     public final void onShowRouteOnMap(int routeID, IndexedPosition point) {
         Plan2NavApplication app = (Plan2NavApplication) this.activity.getApplication();
         Intent intent = new Intent();
-        app.getRouteController2().setRouteVisibility(routeID, true);
+        app.getRouteController().setRouteVisibility(routeID, true);
         // Both paths make the route visible first. With a router, the map is recentred through the
         // controller and the intent is never used.
         if (this.flowRouter != null) {
-            app.getPositionAndRangeController2().setPosition(point.getLatitude(), point.getLongitude());
-            app.getPositionAndRangeController2().setRange(app.getPositionAndRangeController2().getRange());
+            app.getPositionAndRangeController().setPosition(point.getLatitude(), point.getLongitude());
+            app.getPositionAndRangeController().setRange(app.getPositionAndRangeController().getRange());
             return;
         }
         // The extra carries the whole IndexedPosition, not only a latitude.
@@ -71,8 +71,8 @@ final class RouteInfosListenerAdapter implements RouteInfoListener {
     @Override
     public final void onSaveRoute(int routeID, String routeName, boolean visible) {
         Plan2NavApplication app = (Plan2NavApplication) this.activity.getApplication();
-        app.getRouteController2().setRouteName(routeID, routeName);
-        app.getRouteController2().setRouteVisibility(routeID, visible);
+        app.getRouteController().setRouteName(routeID, routeName);
+        app.getRouteController().setRouteVisibility(routeID, visible);
         // With a router, the screen stays open after saving.
         if (this.flowRouter == null) {
             this.activity.setResult(-1);

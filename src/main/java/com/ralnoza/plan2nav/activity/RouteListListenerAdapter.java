@@ -33,7 +33,7 @@ final class RouteListListenerAdapter implements RouteListListener {
         // no_routes_yet toast instead. A duration of 1 is Toast.LENGTH_LONG.
         int routeCount = routeList.size();
         for (int i = 0; i < routeCount; i++) {
-            ((Plan2NavApplication) this.activity.getApplication()).getRouteController2().setRouteVisibility(((RouteInfo) routeList.get(i)).getId(), true);
+            ((Plan2NavApplication) this.activity.getApplication()).getRouteController().setRouteVisibility(((RouteInfo) routeList.get(i)).getId(), true);
         }
         if (routeCount > 0) {
             Toast.makeText(this.activity, this.activity.getString(R.string.all_route_are_visible), 1).show();
@@ -47,7 +47,7 @@ final class RouteListListenerAdapter implements RouteListListener {
         // Mirrors setAllRouteVisible. An empty list shows no_routes_yet.
         int routeCount = routeList.size();
         for (int i = 0; i < routeCount; i++) {
-            ((Plan2NavApplication) this.activity.getApplication()).getRouteController2().setRouteVisibility(((RouteInfo) routeList.get(i)).getId(), false);
+            ((Plan2NavApplication) this.activity.getApplication()).getRouteController().setRouteVisibility(((RouteInfo) routeList.get(i)).getId(), false);
         }
         if (routeCount > 0) {
             Toast.makeText(this.activity, this.activity.getString(R.string.all_route_are_hidden), 1).show();

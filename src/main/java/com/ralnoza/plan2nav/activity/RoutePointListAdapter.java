@@ -33,7 +33,7 @@ final class RoutePointListAdapter implements RouteLocationListListener {
         // directly by "3".
         waypoint.setName(this.activity.getString(R.string.route_waypoint) + route.getOrder());
         // The route is made visible before either path runs.
-        app.getRouteController2().setRouteVisibility(route.getRouteId(), true);
+        app.getRouteController().setRouteVisibility(route.getRouteId(), true);
         // Unlike the other adapters, this falls back to returning a result when a router exists
         // but the host is not MainActivity.
         if (this.flowRouter == null || !(this.activity instanceof MainActivity)) {

@@ -39,12 +39,12 @@ final class RouteStartClickListener implements DialogInterface.OnClickListener {
     int currentRouteId = currEntry.getId();
 
     this.activity.routeId = currentRouteId;
-    this.activity.app.getRouteController2()
+    this.activity.app.getRouteController()
         .setRouteVisibility(this.activity.routeId, true);
     this.activity.routeOverlayLayout.setVisibility(View.VISIBLE);
 
     JRouteLocationVector locationList = new JRouteLocationVector();
-    this.activity.app.getRouteController2()
+    this.activity.app.getRouteController()
         .getRouteLocationList(this.activity.routeId, locationList);
 
     if (locationList.size() > 0) {
@@ -52,7 +52,7 @@ final class RouteStartClickListener implements DialogInterface.OnClickListener {
       this.activity.routeCurrentPoint = locationList.get(locationList.size() - 1).getOrder() + 1;
       this.activity.routePointIndex = this.activity.routeCurrentPoint;
 
-      this.activity.app.getRouteController2()
+      this.activity.app.getRouteController()
           .selectPin(this.activity.routeId, locationList
               .get(locationList.size() - 1).getOrder());
     }

@@ -19,11 +19,11 @@ final class RouteToggleClickListener implements View.OnClickListener {
         // routeMode is static, so it is shared across MainActivity instances.
         if (MainActivity.routeMode) {
             activity.hideRouteOverlay();
-            activity.app.getRouteController2().setClickDetection(false);
+            activity.app.getRouteController().setClickDetection(false);
         } else {
             // Click detection is turned on before the check below, so it stays on even when dialog
             // 9004 is shown instead.
-            activity.app.getRouteController2().setClickDetection(true);
+            activity.app.getRouteController().setClickDetection(true);
             activity.routeClearButton.setText(activity.getString(R.string.clear));
             activity.routeClearLastButton.setText(activity.getString(R.string.clear_last_point));
             JRouteInfoVector routeInfos = new JRouteInfoVector();

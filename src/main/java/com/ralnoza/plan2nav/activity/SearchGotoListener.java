@@ -25,7 +25,7 @@ final class SearchGotoListener implements SearchGotoFragmentListener {
     @Override
     public final void onLaunchNearby() {
         AnalyticsAgent.logEvent("SEARCH_NEAREST_VIEW");
-        ((Plan2NavApplication) this.activity.getApplication()).getSelectNearbyController2().initialize(((Plan2NavApplication) this.activity.getApplication()).getMainController().getID());
+        ((Plan2NavApplication) this.activity.getApplication()).getSelectNearbyController().initialize(((Plan2NavApplication) this.activity.getApplication()).getMainController().getID());
         if (this.flowRouter != null) {
             this.flowRouter.open(this.activity, 0, 11);
             return;

@@ -46,7 +46,7 @@ final class TrackInfoListenerImpl implements TrackInfoListener {
 
     @Override
     public final void onDeleteTrack(int trackId) {
-        ((Plan2NavApplication) this.activity.getApplication()).getTrackController2().deleteTrack(trackId);
+        ((Plan2NavApplication) this.activity.getApplication()).getTrackController().deleteTrack(trackId);
         if (this.navigator == null) {
             this.activity.setResult(-1);
             this.activity.finish();
@@ -58,8 +58,8 @@ final class TrackInfoListenerImpl implements TrackInfoListener {
     @Override
     public final void onSaveTrack(int trackId, String name, boolean visible) {
         Plan2NavApplication app = (Plan2NavApplication) this.activity.getApplication();
-        app.getTrackController2().setTrackName(trackId, name);
-        app.getTrackController2().setTrackVisibility(trackId, visible);
+        app.getTrackController().setTrackName(trackId, name);
+        app.getTrackController().setTrackVisibility(trackId, visible);
         if (this.navigator == null) {
             this.activity.setResult(-1);
             this.activity.finish();
@@ -74,7 +74,7 @@ final class TrackInfoListenerImpl implements TrackInfoListener {
     public final void onSaveTrackToGPX(int trackId, String fileName) {
         Plan2NavApplication app = (Plan2NavApplication) this.activity.getApplication();
         JTrackLocationVector locations = new JTrackLocationVector();
-        app.getTrackController2().getTrackLocationList(trackId, locations);
+        app.getTrackController().getTrackLocationList(trackId, locations);
         try {
             File directory = new File(Environment.getExternalStorageDirectory() + "/plan2nav/gpx/track/");
             directory.mkdirs();
@@ -116,10 +116,10 @@ final class TrackInfoListenerImpl implements TrackInfoListener {
     @Override
     public final void onShowTrackOnMap(TrackInfo track) {
         Plan2NavApplication app = (Plan2NavApplication) this.activity.getApplication();
-        app.getTrackController2().setTrackVisibility(track.getId(), true);
+        app.getTrackController().setTrackVisibility(track.getId(), true);
         if (this.navigator != null) {
-            app.getPositionAndRangeController2().setPosition(track.getStartLat(), track.getStartLon());
-            app.getPositionAndRangeController2().setRange(app.getPositionAndRangeController2().getRange());
+            app.getPositionAndRangeController().setPosition(track.getStartLat(), track.getStartLon());
+            app.getPositionAndRangeController().setRange(app.getPositionAndRangeController().getRange());
             return;
         }
         Intent intent = new Intent();

@@ -52,7 +52,7 @@ final class TrackListListenerImpl implements TrackListListener {
 
     private void setAllTrackVisibility(ArrayList tracks, boolean visible) {
         for (int i = 0; i < tracks.size(); i++) {
-            ((Plan2NavApplication) this.activity.getApplication()).getTrackController2().setTrackVisibility(((TrackInfo) tracks.get(i)).getId(), visible);
+            ((Plan2NavApplication) this.activity.getApplication()).getTrackController().setTrackVisibility(((TrackInfo) tracks.get(i)).getId(), visible);
         }
         if (tracks.size() > 0) {
             Toast.makeText(this.activity, this.activity.getString(visible ? R.string.track_is_visible : R.string.track_is_not_visible), Toast.LENGTH_LONG).show();

@@ -87,7 +87,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 	private void getDetailsFromDb() {
 		JActiveCaptainReviewVector jReviews = new JActiveCaptainReviewVector();
 		ActiveCaptainControllerInterface dbAccess = ((Plan2NavApplication) getActivity()
-				.getApplication()).getActiveCaptainController2();
+				.getApplication()).getActiveCaptainController();
 		dbAccess.getReviews(Integer.parseInt(mMarker.getMarkerId()), jReviews);
 		mDetails = ActiveCaptainJson.parseDetails(mMarker.getDetails(), dbAccess);
 		mMarkerReviews = ActiveCaptainJson.parseReviews(jReviews);

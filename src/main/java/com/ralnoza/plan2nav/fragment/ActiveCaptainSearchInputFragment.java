@@ -151,7 +151,7 @@ public class ActiveCaptainSearchInputFragment extends BaseFragment implements Ma
         clearOfflineWorker(true);
         showLoading(true);
 
-        ActiveCaptainControllerInterface acci = ((Plan2NavApplication) getActivity().getApplication()).getActiveCaptainController2();
+        ActiveCaptainControllerInterface acci = ((Plan2NavApplication) getActivity().getApplication()).getActiveCaptainController();
         searchWorker = new OfflineSearchManager(acci, keyword, this);
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).setRetainedObject(searchWorker);

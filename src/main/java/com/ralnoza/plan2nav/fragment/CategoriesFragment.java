@@ -90,8 +90,8 @@ public class CategoriesFragment extends DetailsFragment {
             showProgress(true);
 
             // setup the nearby controller for a category search
-            mApp.releaseNearbyController2();
-            NearbyControllerInterface nearby = mApp.getNearbyController2();
+            mApp.releaseNearbyController();
+            NearbyControllerInterface nearby = mApp.getNearbyController();
             ViewNearbySearchDatabaseQueryListener dbListener =
                     new ViewNearbySearchDatabaseQueryListener(new Handler(Looper.getMainLooper()));
 
@@ -106,7 +106,7 @@ public class CategoriesFragment extends DetailsFragment {
 
 	@Override
 	protected void linkController() {
-		mSelectNearbyController = mApp.getSelectNearbyController2();
+		mSelectNearbyController = mApp.getSelectNearbyController();
 	}
 
 	@Override

@@ -380,7 +380,7 @@ public class DetailsFragment extends BaseFragment implements
 	}
 
 	protected void linkController() {
-		mInfoController = mApp.getInfoController2();
+		mInfoController = mApp.getInfoController();
 	}
 
 	private void setupMainList(ListView listView,

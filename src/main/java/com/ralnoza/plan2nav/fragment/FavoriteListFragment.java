@@ -72,7 +72,7 @@ public class FavoriteListFragment extends BaseFragment {
                 @Override
                 public void run() {
                     final ArrayList favorites = new ArrayList();
-                    com.ralnoza.swig.favoritecontroller.FavoriteControllerInterface i = ((Plan2NavApplication) activity.getApplication()).getFavoriteController2();
+                    com.ralnoza.swig.favoritecontroller.FavoriteControllerInterface i = ((Plan2NavApplication) activity.getApplication()).getFavoriteController();
                     JFavoriteVector v = new JFavoriteVector();
                     i.getFavoriteList(v);
                     // Each vector element is wrapped in a FavoritePoint so the list holds model

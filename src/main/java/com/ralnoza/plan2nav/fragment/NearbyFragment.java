@@ -73,7 +73,7 @@ public class NearbyFragment extends DetailsFragment {
 
 	@Override
 	protected void linkController() {
-		mNearbyController = mApp.getNearbyController2();
+		mNearbyController = mApp.getNearbyController();
 	}
 	
 

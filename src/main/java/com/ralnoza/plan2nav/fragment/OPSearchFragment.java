@@ -82,16 +82,16 @@ public class OPSearchFragment extends BaseFragment {
 				Plan2NavApplication plan2NavApplication = (Plan2NavApplication) activity.getApplication();
 				// The release comes before the get, so the listener and initialize below apply to
 				// the controller returned after the release.
-				plan2NavApplication.releaseNearbyController2();
+				plan2NavApplication.releaseNearbyController();
 
 				// Get the nearby controller
-				NearbyControllerInterface nearbyController2 = plan2NavApplication.getNearbyController2();
+				NearbyControllerInterface nearbyController = plan2NavApplication.getNearbyController();
 				// The main-looper handler lets the query listener update views even when its
 				// callback arrives on another thread.
-				nearbyController2.addListener(new OPSearchDatabaseQueryListener(this, new Handler(Looper.getMainLooper())));
+				nearbyController.addListener(new OPSearchDatabaseQueryListener(this, new Handler(Looper.getMainLooper())));
 				
 				// Initialize the controller for our use case
-				nearbyController2.initialize(plan2NavApplication.getMainController().getID(), searchType, keyword);
+				nearbyController.initialize(plan2NavApplication.getMainController().getID(), searchType, keyword);
 			}
 		}
 	}

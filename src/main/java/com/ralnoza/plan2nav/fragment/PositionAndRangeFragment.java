@@ -68,7 +68,7 @@ public class PositionAndRangeFragment extends BaseFragment
 		{
 			Plan2NavApplication application = (Plan2NavApplication) getActivity().getApplication();
 
-			Tuple2D latLng = application.getPositionAndRangeController2().getPostition();
+			Tuple2D latLng = application.getPositionAndRangeController().getPostition();
 			latitude = latLng.getFirst();
 			longitude = latLng.getSecond();
 		}

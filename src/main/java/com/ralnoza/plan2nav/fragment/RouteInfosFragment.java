@@ -175,7 +175,7 @@ public class RouteInfosFragment extends BaseFragment {
 					.getApplication();
 
 			JRouteInfoVector list = new JRouteInfoVector();
-			app.getRouteController2().getRouteInfoList(list);
+			app.getRouteController().getRouteInfoList(list);
 
 			for (int i = 0; i < list.size(); i++) {
 				if (list.get(i).getId() == id) {
@@ -201,7 +201,7 @@ public class RouteInfosFragment extends BaseFragment {
 					.getApplication();
 
 			infos = new JRouteLocationVector();
-			app.getRouteController2().getRouteLocationList(info.getId(), infos);
+			app.getRouteController().getRouteLocationList(info.getId(), infos);
 		}
 
 		return infos;

@@ -100,7 +100,7 @@ public class RouteListFragment extends BaseFragment {
 					.getApplication());
 
 			JRouteInfoVector routeInfoList = new JRouteInfoVector();
-			app.getRouteController2().getRouteInfoList(routeInfoList);
+			app.getRouteController().getRouteInfoList(routeInfoList);
 
 			for (int i = 0; i < routeInfoList.size(); i++) {
 				routes.add(routeInfoList.get(i));

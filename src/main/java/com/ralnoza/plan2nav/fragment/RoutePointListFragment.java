@@ -44,11 +44,11 @@ public class RoutePointListFragment extends BaseFragment {
 			
 			JRouteLocationVector locations = null;
 			JRouteInfoVector routeInfoList = new JRouteInfoVector();
-			application.getRouteController2().getRouteInfoList(routeInfoList);
+			application.getRouteController().getRouteInfoList(routeInfoList);
 			for (int i = 0; i < routeInfoList.size(); i++) {
 				if (routeInfoList.get(i).getId() == routeId) {
 					locations = new JRouteLocationVector();
-					application.getRouteController2().getRouteLocationList(routeInfoList.get(i).getId(), locations);
+					application.getRouteController().getRouteLocationList(routeInfoList.get(i).getId(), locations);
 					break;
 				}
 			}

@@ -131,7 +131,7 @@ public class TrackInfosFragment extends BaseFragment {
      */
     private TrackInfo loadTrackObject(int trackId) {
         // Requires an attached activity; callers check getActivity first.
-        return ((Plan2NavApplication) getActivity().getApplication()).getTrackController2().getTrackInfo(trackId);
+        return ((Plan2NavApplication) getActivity().getApplication()).getTrackController().getTrackInfo(trackId);
     }
 
     /**

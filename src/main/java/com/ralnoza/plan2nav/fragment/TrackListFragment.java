@@ -63,7 +63,7 @@ public class TrackListFragment extends BaseFragment {
 		Plan2NavApplication app = (Plan2NavApplication) activity
 				.getApplication();
 		JTrackInfoVector jList = new JTrackInfoVector();
-		app.getTrackController2().getTrackInfoList(jList);
+		app.getTrackController().getTrackInfoList(jList);
 
 		mLog.d("tracks: " + jList.size());
 

@@ -64,9 +64,9 @@ public final class CompassOverlay implements MapOverlay {
     public final void redraw() {
 
         // Only redraws while the host reports isCancelled().
-        if (context != null && app.getPositionAndRangeController2() != null &&  mapHost != null && mapHost.isCancelled()) {
+        if (context != null && app.getPositionAndRangeController() != null &&  mapHost != null && mapHost.isCancelled()) {
 
-            double yawAngle = app.getPositionAndRangeController2().getYawAngle();
+            double yawAngle = app.getPositionAndRangeController().getYawAngle();
 
             final int width = compassBitmap.getWidth();
             final int height = compassBitmap.getHeight();

@@ -213,9 +213,9 @@ public class ScaleBarOverlay extends View implements MapOverlay {
 
             // The host context must implement Cancelable. The range is only refreshed while it
             // reports isCancelled().
-            if (getContext() != null && ((Plan2NavApplication) getContext().getApplicationContext()).getPositionAndRangeController2() != null && ((Cancelable) getContext()).isCancelled()) {
+            if (getContext() != null && ((Plan2NavApplication) getContext().getApplicationContext()).getPositionAndRangeController() != null && ((Cancelable) getContext()).isCancelled()) {
                 Logger.of(this).d("onOverlayUpdate - calling mapMoved");
-                setRange(((Plan2NavApplication) getContext().getApplicationContext()).getPositionAndRangeController2().getRange());
+                setRange(((Plan2NavApplication) getContext().getApplicationContext()).getPositionAndRangeController().getRange());
             }
             invalidate();
         }

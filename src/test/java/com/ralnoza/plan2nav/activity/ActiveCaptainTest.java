@@ -63,7 +63,7 @@ public class ActiveCaptainTest {
   }
 
   private static ActiveCaptainControllerInterface controller() {
-    return ((Plan2NavApplication) RuntimeEnvironment.getApplication()).getActiveCaptainController2();
+    return ((Plan2NavApplication) RuntimeEnvironment.getApplication()).getActiveCaptainController();
   }
 
   private static ActiveCaptainSearchActivity signedInAndSynced() throws Exception {

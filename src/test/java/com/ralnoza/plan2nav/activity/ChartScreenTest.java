@@ -175,7 +175,7 @@ public class ChartScreenTest {
     assertEquals(15, activity.fragmentNavigator.getState());
     activity.fragmentNavigator.closeToolbar(activity);
 
-    activity.app.getFavoriteController2().addFavorite(59.49, 24.76, "Mine", "", 0, 0);
+    activity.app.getFavoriteController().addFavorite(59.49, 24.76, "Mine", "", 0, 0);
     touch(activity, name, 383, 221);
     assertEquals("Mine", text(activity, R.id.text_info_overlay_name));
     activity.findViewById(R.id.text_info_overlay_details).performClick();

@@ -49,7 +49,7 @@ public class FavoritesTest {
   public void setUp() throws Exception {
     Engine.reset();
     Phone.prepare(RuntimeEnvironment.getApplication());
-    favorites = ((Plan2NavApplication) RuntimeEnvironment.getApplication()).getFavoriteController2();
+    favorites = ((Plan2NavApplication) RuntimeEnvironment.getApplication()).getFavoriteController();
   }
 
   /** Runs the main looper until the activity finishes (its save or delete thread posts back). */

@@ -114,7 +114,7 @@ public class NavigationTest {
   public void aRoutePointChosenInTheRouteListNavigatesStepsThroughWaypointsAndAdvancesWhenOneIsReached()
       throws Exception {
     MainActivity chart = ChartScreenTest.open();
-    RouteControllerInterface routes = chart.app.getRouteController2();
+    RouteControllerInterface routes = chart.app.getRouteController();
     int route = routes.addRoute();
     routes.addRouteLocation(route, 1, 59.40, 24.70);
     routes.addRouteLocation(route, 2, 59.41, 24.70);

@@ -38,7 +38,7 @@ public class RouteModeTest {
   /** The route's points in order, as "x,y" surface pixels. */
   private static String points(MainActivity chart, int routeId) {
     JRouteLocationVector v = new JRouteLocationVector();
-    chart.app.getRouteController2().getRouteLocationList(routeId, v);
+    chart.app.getRouteController().getRouteLocationList(routeId, v);
     StringBuilder s = new StringBuilder();
     double[] centre = ShadowPositionAndRange.centre();
     double m = ShadowPositionAndRange.metresPerPixel();

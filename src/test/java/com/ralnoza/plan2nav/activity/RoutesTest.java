@@ -47,7 +47,7 @@ public class RoutesTest {
   @Before
   public void setUp() {
     Engine.reset();
-    routes = ((Plan2NavApplication) RuntimeEnvironment.getApplication()).getRouteController2();
+    routes = ((Plan2NavApplication) RuntimeEnvironment.getApplication()).getRouteController();
   }
 
   /** A route as route mode builds it: points numbered from 1. */

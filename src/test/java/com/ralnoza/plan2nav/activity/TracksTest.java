@@ -83,7 +83,7 @@ public class TracksTest {
 
   private JTrackInfoVector tracks() {
     JTrackInfoVector tracks = new JTrackInfoVector();
-    app.getTrackController2().getTrackInfoList(tracks);
+    app.getTrackController().getTrackInfoList(tracks);
     return tracks;
   }
 
@@ -94,7 +94,7 @@ public class TracksTest {
 
   private int points(TrackInfo track) {
     JTrackLocationVector points = new JTrackLocationVector();
-    app.getTrackController2().getTrackLocationList(track.getId(), points);
+    app.getTrackController().getTrackLocationList(track.getId(), points);
     return points.size();
   }
 
@@ -109,7 +109,7 @@ public class TracksTest {
 
   /** A track of the given points, ten minutes apart, as the engine keeps a recording. */
   private void recordTrack(double... latLonPairs) {
-    TrackControllerInterface tracks = app.getTrackController2();
+    TrackControllerInterface tracks = app.getTrackController();
     tracks.startTrack();
     for (int i = 0; i < latLonPairs.length; i += 2) {
       tracks.updateTrack(latLonPairs[i], latLonPairs[i + 1], 1_000_000L + i / 2 * 300_000L, -1);

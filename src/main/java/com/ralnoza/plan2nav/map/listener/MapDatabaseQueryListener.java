@@ -57,7 +57,7 @@ public final class MapDatabaseQueryListener extends DatabaseQueryListener {
         } else if (event.getStatus().swigValue() == DatabaseQueryEvent.DatabaseQueryStatus.Ended.swigValue()) {
             log.d("onDatabaseQuery end");
             // Fills element and elements and returns the result type.
-            this.elementType = this.app.getInfoController2().getDatabaseElements(this.element, this.elements);
+            this.elementType = this.app.getInfoController().getDatabaseElements(this.element, this.elements);
 
             log.d("onDatabaseQuery: elem count is " + this.elements.size());
 
@@ -65,8 +65,8 @@ public final class MapDatabaseQueryListener extends DatabaseQueryListener {
             // For ListNoFather the position comes from the controller itself and no name is set.
             // Any other type uses the single element's position and name.
             if (this.elementType == DatabaseElement.DatabaseType.ListNoFather) {
-                point = new IndexedPosition(UnitFormatUtil.parseLatitude(this.app.getInfoController2().getLatitude()),
-                        UnitFormatUtil.parseLongitude(this.app.getInfoController2().getLongitude()),
+                point = new IndexedPosition(UnitFormatUtil.parseLatitude(this.app.getInfoController().getLatitude()),
+                        UnitFormatUtil.parseLongitude(this.app.getInfoController().getLongitude()),
                         1);
             } else {
                 point = new IndexedPosition(UnitFormatUtil.parseLatitude(this.element.getLatitude()),

@@ -36,16 +36,16 @@ public final class MapInfoTapListener extends TapListener {
     public void onTapRecognized(TapEvent event) {
 
         // -1 means that nothing was hit, here and in the marker check.
-        int favoriteId = this.app.getFavoriteController2().detectClicked(event.getX(), event.getY());
+        int favoriteId = this.app.getFavoriteController().detectClicked(event.getX(), event.getY());
 
         if (favoriteId != -1) {
             log.d("Clicked favorite Id: " + favoriteId);
-            Favorite clickedFavorite = this.app.getFavoriteController2().getFavorite(favoriteId);
+            Favorite clickedFavorite = this.app.getFavoriteController().getFavorite(favoriteId);
             if (clickedFavorite != null) {
                 handler.post(new FavoriteTapRunnable(this, clickedFavorite));
             }
         } else {
-            Tuple2D clickedPin = this.app.getRouteController2().detectClickedPin(event.getX(), event.getY());
+            Tuple2D clickedPin = this.app.getRouteController().detectClickedPin(event.getX(), event.getY());
             // The first value is the route id as a double, and -1.0 means no pin.
             if (clickedPin.getFirst() != -1.0D) {
                 log.d("Clicked Route's id: " + clickedPin.getFirst() + " RouteLocation's order: " + clickedPin.getSecond());
@@ -54,17 +54,17 @@ public final class MapInfoTapListener extends TapListener {
                 Tuple2D clickedLineCoords = new Tuple2D();
                 // clickedPin is reused as an output for the line hit. clickedLineCoords receives
                 // the coordinates that the log prints as lat and lon.
-                this.app.getRouteController2().detectClickedLine(event.getX(), event.getY(), clickedPin, clickedLineCoords);
+                this.app.getRouteController().detectClickedLine(event.getX(), event.getY(), clickedPin, clickedLineCoords);
                 if (clickedPin.getFirst() != -1.0D) {
                     log.d("Clicked Route's id: " + clickedPin.getFirst() + " RouteLocation's order: " + clickedPin.getSecond());
                     log.d("Add RouteLocation with coords lat lon: " + clickedLineCoords.getFirst() + " " + clickedLineCoords.getSecond());
                     handler.post(new RouteLineTapRunnable(this, clickedPin, clickedLineCoords));
 
                 } else {
-                    int activeCaptainMarkerId = this.app.getActiveCaptainController2().detectClicked(event.getX(), event.getY());
+                    int activeCaptainMarkerId = this.app.getActiveCaptainController().detectClicked(event.getX(), event.getY());
                     if (activeCaptainMarkerId != -1) {
                         log.d("Clicked on ActiveCaptain marker id: " + activeCaptainMarkerId);
-                        ActiveCaptainMarker marker = this.app.getActiveCaptainController2().getMarker(activeCaptainMarkerId);
+                        ActiveCaptainMarker marker = this.app.getActiveCaptainController().getMarker(activeCaptainMarkerId);
                         if (marker != null) {
                             handler.post(new ActiveCaptainTapRunnable(this, marker));
                         }

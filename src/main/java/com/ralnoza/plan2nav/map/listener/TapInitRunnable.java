@@ -17,8 +17,8 @@ final class TapInitRunnable implements Runnable {
     public void run() {
         // Release, then get again, so the listener and the initialize call below go to the
         // controller returned now and not to the one an earlier tap used.
-        outer.app.releaseInfoController2();
-        InfoControllerInterface controller = outer.app.getInfoController2();
+        outer.app.releaseInfoController();
+        InfoControllerInterface controller = outer.app.getInfoController();
         controller.addListener(new MapDatabaseQueryListener(outer.handler, outer.app, outer.callback));
         // tapPoint is read here, so if taps came quickly it can belong to a later tap than event.
         controller.initialize(outer.infoKey, outer.tapPoint);

@@ -20,7 +20,7 @@ public final class TrackServiceAdapter implements TrackListener {
 
     @Override
     public void onTrackingStopped(Context context) {
-        ((Plan2NavApplication) context).getTrackController2().startTrack();
+        ((Plan2NavApplication) context).getTrackController().startTrack();
     }
 
     /**
@@ -28,12 +28,12 @@ public final class TrackServiceAdapter implements TrackListener {
      */
     @Override
     public void onLocationUpdated(Context context, TrackLocation location) {
-        ((Plan2NavApplication) context).getTrackController2()
+        ((Plan2NavApplication) context).getTrackController()
                 .updateTrack(location.getLatitude(), location.getLongitude(), location.getTime(), location.getSpeed());
     }
 
     @Override
     public void onTrackingStateChanged(Context context, boolean isTracking) {
-        ((Plan2NavApplication) context).getTrackController2().stopTrack();
+        ((Plan2NavApplication) context).getTrackController().stopTrack();
     }
 }
