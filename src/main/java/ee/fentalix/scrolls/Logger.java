@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * A named logger. Instances are made of the class given to setLoggerClass, which writes the
  * messages; those below the level given to setLogLevel (android.util.Log levels) are dropped.
- * The letter methods are short names: a and e error, b warn, c info, d debug.
+ * The letter methods are short names: e error, d debug.
  */
 public abstract class Logger {
 
@@ -85,16 +85,12 @@ public abstract class Logger {
 	public void logDebug(String message) { write(Log.DEBUG, message, null); }
 	public void info(String message) { write(Log.INFO, message, null); }
 	public void info(String message, Throwable t) { write(Log.INFO, message, t); }
-	public void c(String message) { write(Log.INFO, message, null); }
 	public void warn(String message) { write(Log.WARN, message, null); }
 	public void warn(String message, Throwable t) { write(Log.WARN, message, t); }
-	public void b(String message) { write(Log.WARN, message, null); }
-	public void b(String message, Throwable t) { write(Log.WARN, message, t); }
 	public void error(String message) { write(Log.ERROR, message, null); }
 	public void error(String message, Throwable t) { write(Log.ERROR, message, t); }
 	public void e(String message) { write(Log.ERROR, message, null); }
 	public void e(String message, Throwable t) { write(Log.ERROR, message, t); }
-	public void a(String message, Throwable t) { write(Log.ERROR, message, t); }
 	public void log(String message, Throwable t) { write(Log.ERROR, message, t); }
 	public void logError(String message, Throwable t) { write(Log.ERROR, message, t); }
 	public void exception(String message, Throwable t) { write(Log.ERROR, message, t); }

@@ -54,7 +54,7 @@ final class LegalLoaderTask extends AsyncTask {
         }
       }
     } catch (IOException e) {
-      logger.a("doInBackground", e);
+      logger.error("doInBackground", e);
     } finally {
       // Closing the raw stream in finally releases the resource on both success and failure.
       AppUtil.closeQuietly((Closeable) legalIS);

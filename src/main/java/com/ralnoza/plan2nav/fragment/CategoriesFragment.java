@@ -82,7 +82,7 @@ public class CategoriesFragment extends DetailsFragment {
         // Without query text nothing is searched. The event is only logged and progress is never
         // shown.
         if (TextUtils.isEmpty(categoryType)) {
-            mLog.c("Clicked on terminal item, but not able to query, no keyword!");
+            mLog.info("Clicked on terminal item, but not able to query, no keyword!");
         } else {
             mLog.d("Clicked on terminal item, query for: " + categoryType);
 

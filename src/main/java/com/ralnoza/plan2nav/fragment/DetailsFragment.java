@@ -579,7 +579,7 @@ public class DetailsFragment extends BaseFragment implements
 			try {
 				depth = Double.parseDouble(value);
 			} catch (NumberFormatException ex) {
-				mLog.a("formatExtraTideInfoValue", ex);
+				mLog.error("formatExtraTideInfoValue", ex);
 			}
 			value = UnitFormatUtil
 					.formatDepthConverted(getActivity(), depth, 2);
@@ -598,7 +598,7 @@ public class DetailsFragment extends BaseFragment implements
 			try {
 				cal.setTimeInMillis(format0.parse(value).getTime());
 			} catch (ParseException ex) {
-				mLog.a("formatExtraTideInfoValue", ex);
+				mLog.error("formatExtraTideInfoValue", ex);
 			}
 			AppUtil.addHours(TIDE_INFO_TIMEZONE + localTimeZone, cal);
 			value = format1.format(cal.getTime());
@@ -739,7 +739,7 @@ public class DetailsFragment extends BaseFragment implements
 			// too.
 			localTimeZone = Integer.parseInt(mapSection.get(key));
 		} catch (Exception ex) {
-			mLog.a("parseTimeZone: localTimeZone parse failed!", ex);
+			mLog.error("parseTimeZone: localTimeZone parse failed!", ex);
 			localTimeZone = TIDE_INFO_TIMEZONE;
 		}
 	}

@@ -33,7 +33,7 @@ public class GoogleMapFragment extends SupportMapFragment {
         boolean isMapViewSetUp = true;
 
         if (getMap() == null) {
-            log.b("setupMap: map == null");
+            log.warn("setupMap: map == null");
             isMapViewSetUp = false;
         } else {
             // put this mapView into FrameLayout google_map_fragment_container...

@@ -97,7 +97,7 @@ public abstract class HttpRequester {
             ThreadSafeClientConnManager ccm = new ThreadSafeClientConnManager(params, registry);
             httpClient = new DefaultHttpClient(ccm, params);
         } catch (Exception e) {
-            log.b(e.getMessage());
+            log.warn(e.getMessage());
             log.d("Using defaultHttpClient");
             httpClient = new DefaultHttpClient();
         }
@@ -152,7 +152,7 @@ public abstract class HttpRequester {
                                 current.getBody().getBytes("UTF-8")));
                         log.d(" with data of length " + current.getBody().length());
                     } catch (UnsupportedEncodingException e) {
-                        log.a("blockingRequest", e);
+                        log.error("blockingRequest", e);
                     }
                 }
             } else {
@@ -190,7 +190,7 @@ public abstract class HttpRequester {
                 return res;
 
             } catch (IOException e) {
-                log.b("blockingRequest - Got an IOException", e);
+                log.warn("blockingRequest - Got an IOException", e);
 
                 // release the failed attempt
                 try {
@@ -212,12 +212,12 @@ public abstract class HttpRequester {
                 res.setResult(current.getCallback());
                 return res;
             } catch (IllegalStateException e) {
-                log.a("blockingRequest", e);
+                log.error("blockingRequest", e);
                 HttpResponse2 res = new HttpResponse2(e);
                 res.setResult(current.getCallback());
                 return res;
             } catch (NullPointerException e) {
-                log.a("blockingRequest", e);
+                log.error("blockingRequest", e);
                 HttpResponse2 res = new HttpResponse2(e);
                 res.setResult(current.getCallback());
                 return res;
@@ -284,10 +284,10 @@ public abstract class HttpRequester {
 
                 outputStream.flush();
             } catch (FileNotFoundException e) {
-                log.a("downloadFile", e);
+                log.error("downloadFile", e);
                 success = false;
             } catch (IOException e) {
-                log.a("downloadFile", e);
+                log.error("downloadFile", e);
                 success = false;
             } finally {
                 AppUtil.closeQuietly((Closeable) in);

@@ -229,10 +229,10 @@ public class AppUtil {
 				}
 			}
 			catch (ParseException e) {
-				logger.a("applyDstOffset", e);
+				logger.error("applyDstOffset", e);
 			}
 			catch (Exception e) {
-				logger.a("applyDstOffset", e);
+				logger.error("applyDstOffset", e);
 			}
 		}
 		return result;
@@ -277,7 +277,7 @@ public class AppUtil {
 			}
 		}
 		catch (Exception e) {
-			logger.a("readStringFromStream", e);
+			logger.error("readStringFromStream", e);
 		}
 		return sb.toString();
 	}
@@ -306,7 +306,7 @@ public class AppUtil {
 		logger.d("startAppUninstall called");
 		
 		if (TextUtils.isEmpty(packageToUninstall)) {
-			logger.c("startAppUninstall - No package given, aborting ..");
+			logger.info("startAppUninstall - No package given, aborting ..");
 		}
 		else {
 			try {
@@ -316,7 +316,7 @@ public class AppUtil {
 			    activity.startActivityForResult(uninstallIntent, 1);
 			}
 			catch (Exception e) {
-				logger.a("startAppUninstall", e);
+				logger.error("startAppUninstall", e);
 			}
 		}
 	}
@@ -358,13 +358,13 @@ public class AppUtil {
 			File source = new File(exMMExternalFilesPath);
 			
 			if (!source.exists()) {
-				logger.c("copyExMMData - can't find the source dir of \"" + exMMExternalFilesPath + "\", aborting ..");
+				logger.info("copyExMMData - can't find the source dir of \"" + exMMExternalFilesPath + "\", aborting ..");
 			}
 			else if (!source.isDirectory()) {
-				logger.c("copyExMMData - the given path \"" + exMMExternalFilesPath + "\" is not a directory, aborting ..");
+				logger.info("copyExMMData - the given path \"" + exMMExternalFilesPath + "\" is not a directory, aborting ..");
 			}
 			else if (!source.canRead()) {
-				logger.c("copyExMMData - can't read the source dir of \"" + exMMExternalFilesPath + "\", aborting ..");
+				logger.info("copyExMMData - can't read the source dir of \"" + exMMExternalFilesPath + "\", aborting ..");
 			}
 			else {
 				File target = new File(targetFolderPath);
@@ -387,7 +387,7 @@ public class AppUtil {
 			}
 		}
 		catch (Exception e) {
-			logger.a("copyExMMData", e);
+			logger.error("copyExMMData", e);
 		}
 	}
 	
@@ -400,7 +400,7 @@ public class AppUtil {
 				wakeL.release();
 			}
 			catch (Exception e) {
-				logger.a("releaseWakeLock", e);
+				logger.error("releaseWakeLock", e);
 			}
 		}
 	}
@@ -465,7 +465,7 @@ public class AppUtil {
 			}
 		}
 		catch (SecurityException e) {
-			logger.a("deleteFile", e);
+			logger.error("deleteFile", e);
 		}
 	}
 	
@@ -518,7 +518,7 @@ public class AppUtil {
 			fos.write(fileContent.getBytes(System.getProperty("file.encoding")));
 		}
 		catch (IOException e) {
-			logger.a("writeFile", e);
+			logger.error("writeFile", e);
 		}
 		finally {
 			closeQuietly(fos);
@@ -577,7 +577,7 @@ public class AppUtil {
 			}
 		}
 		catch (Exception e) {
-			Logger.getLogger(AppUtil.class).a("destory", e);
+			Logger.getLogger(AppUtil.class).error("destory", e);
 		}
 	}
 	
@@ -591,12 +591,12 @@ public class AppUtil {
 		boolean result = false;
 		
 		if (!sourceZipFile.exists()) {
-			Logger.getLogger(AppUtil.class).b("unzip - Source file doesn't exist");
+			Logger.getLogger(AppUtil.class).warn("unzip - Source file doesn't exist");
 			return false;
 		}
 		
 		if (!targetDir.isDirectory()) {
-			Logger.getLogger(AppUtil.class).b("unzip - Target " + targetDir.getAbsolutePath() + " is not a directory!");
+			Logger.getLogger(AppUtil.class).warn("unzip - Target " + targetDir.getAbsolutePath() + " is not a directory!");
 			return false;
 		}
 		
@@ -618,7 +618,7 @@ public class AppUtil {
 			while ((entry = zipInputStream.getNextEntry()) != null) {
 				// skip entries that would end up outside the target directory
 				if (!new File(targetDir, entry.getName()).getCanonicalPath().startsWith(targetPath)) {
-					Logger.getLogger(AppUtil.class).b("unzip - Skipped an entry outside the target directory " + entry.getName());
+					Logger.getLogger(AppUtil.class).warn("unzip - Skipped an entry outside the target directory " + entry.getName());
 					continue;
 				}
 				
@@ -651,13 +651,13 @@ public class AppUtil {
 			result = true;
 		}
 		catch (IOException e) {
-			Logger.getLogger(AppUtil.class).a("unzip", e);
+			Logger.getLogger(AppUtil.class).error("unzip", e);
 		}
 		catch (SecurityException e) {
-			Logger.getLogger(AppUtil.class).a("unzip", e);
+			Logger.getLogger(AppUtil.class).error("unzip", e);
 		}
 		catch (Exception e) {
-			Logger.getLogger(AppUtil.class).a("unzip", e);
+			Logger.getLogger(AppUtil.class).error("unzip", e);
 		}
 		finally {
 			AppUtil.closeQuietly(zipInputStream);
@@ -710,10 +710,10 @@ public class AppUtil {
 			return true;
 		}
 		catch (FileNotFoundException e) {
-			logger.a("copyFile", e);
+			logger.error("copyFile", e);
 		}
 		catch (IOException e) {
-			logger.a("copyFile", e);
+			logger.error("copyFile", e);
 		}
 		finally {
 			// The caller's input stream is closed here as well, whether or not the copy succeeds.
@@ -819,7 +819,7 @@ public class AppUtil {
 			}
 		}
 		catch (SecurityException e) {
-			logger.a("createDirectory", e);
+			logger.error("createDirectory", e);
 			successRef = false;
 		}
 		return successRef;
@@ -856,10 +856,10 @@ public class AppUtil {
 			return true;
 		}
 		catch (FileNotFoundException e) {
-			logger.a("copyFile", e);
+			logger.error("copyFile", e);
 		}
 		catch (IOException e) {
-			logger.a("copyFile", e);
+			logger.error("copyFile", e);
 		}
 		finally {
 			closeQuietly(fis);
@@ -1038,10 +1038,10 @@ public class AppUtil {
 			}
 		}
 		catch (FileNotFoundException e) {
-			logger.a("readFile", e);
+			logger.error("readFile", e);
 		}
 		catch (IOException e) {
-			logger.a("readFile", e);
+			logger.error("readFile", e);
 		}
 		finally {
 			closeQuietly(reader);
@@ -1104,7 +1104,7 @@ public class AppUtil {
 			return h;
 		}
 		catch (NoSuchAlgorithmException e) {
-			logger.a("md5: Failed to hash", e);
+			logger.error("md5: Failed to hash", e);
 		}
 		
 		return "";
@@ -1160,12 +1160,12 @@ public class AppUtil {
 			}
 			else {
 				// A path that does not exist also reaches this branch.
-				logger.b("deleteDirectory - unable to access folder " + source.getAbsolutePath());
+				logger.warn("deleteDirectory - unable to access folder " + source.getAbsolutePath());
 			}
 		}
 		catch (Exception e) {
 			// fail silently
-			logger.a("deleteDirectory", e);
+			logger.error("deleteDirectory", e);
 		}
 	}
 	

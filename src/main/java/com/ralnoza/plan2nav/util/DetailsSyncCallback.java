@@ -35,7 +35,7 @@ final class DetailsSyncCallback implements SyncDListener {
 
     @Override
     public final void onSyncDFailed() {
-        ActiveCaptainHelper.activeCaptainLog.b("onActiveCaptainSyncDFailed");
+        ActiveCaptainHelper.activeCaptainLog.warn("onActiveCaptainSyncDFailed");
         // On failure with the flag set, the reviews sync still runs, with false as its flag.
         // Without the flag, nothing further happens: no retry and no toast.
         if(retryOnFailure) {
@@ -67,13 +67,13 @@ final class DetailsSyncCallback implements SyncDListener {
                         poi.getDisplayLat(), poi.getDisplayLon(),
                         poiString);
             } catch (final JSONException e) {
-                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncDReq", e);
+                ActiveCaptainHelper.activeCaptainLog.error("doActiveCaptainSyncDReq", e);
                 canNotifyUser = false;
             } catch (final UnsupportedEncodingException e) {
-                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncDReq", e);
+                ActiveCaptainHelper.activeCaptainLog.error("doActiveCaptainSyncDReq", e);
                 canNotifyUser = false;
             } catch (final Exception e) {
-                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncDReq", e);
+                ActiveCaptainHelper.activeCaptainLog.error("doActiveCaptainSyncDReq", e);
                 canNotifyUser = false;
             }
         }

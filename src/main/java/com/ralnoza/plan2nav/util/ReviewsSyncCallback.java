@@ -36,7 +36,7 @@ final class ReviewsSyncCallback implements SyncRListener {
 
     @Override
     public final void onSyncRFailed() {
-        ActiveCaptainHelper.activeCaptainLog.b("onActiveCaptainSyncRFailed");
+        ActiveCaptainHelper.activeCaptainLog.warn("onActiveCaptainSyncRFailed");
         // A failed reviews fetch goes straight to the retry path with the same retries.
         ActiveCaptainHelper.retryUpdate(activity, controller, retries);
     }
@@ -58,16 +58,16 @@ final class ReviewsSyncCallback implements SyncRListener {
                         Integer.parseInt(rev
                                 .getReviewId()), reviewJson);
             } catch (JSONException e) {
-                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
+                ActiveCaptainHelper.activeCaptainLog.error("doActiveCaptainSyncRReq", e);
                 canNotifyUser = false;
             } catch (NumberFormatException e) {
-                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
+                ActiveCaptainHelper.activeCaptainLog.error("doActiveCaptainSyncRReq", e);
                 canNotifyUser = false;
             } catch (UnsupportedEncodingException e) {
-                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
+                ActiveCaptainHelper.activeCaptainLog.error("doActiveCaptainSyncRReq", e);
                 canNotifyUser = false;
             } catch (Exception e) {
-                ActiveCaptainHelper.activeCaptainLog.a("doActiveCaptainSyncRReq", e);
+                ActiveCaptainHelper.activeCaptainLog.error("doActiveCaptainSyncRReq", e);
                 canNotifyUser = false;
             }
         }

@@ -25,7 +25,7 @@ final class SyncCountsCallback implements SyncCountsListener {
 
     @Override
     public final void onSyncCountsFailed() {
-        ActiveCaptainHelper.activeCaptainLog.b("updateActiveCaptainDb: onActiveCaptainSyncCountsFailed");
+        ActiveCaptainHelper.activeCaptainLog.warn("updateActiveCaptainDb: onActiveCaptainSyncCountsFailed");
         // A failed count fetch is retried with the same remaining retries.
         ActiveCaptainHelper.retryUpdate(activity, controller, retries);
     }
