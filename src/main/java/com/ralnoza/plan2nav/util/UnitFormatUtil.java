@@ -15,87 +15,87 @@ public final class UnitFormatUtil extends StringConverterUtil {
 	/**
 	 * One metre is 0.000621371192 statute miles, so 1609.344 m gives 1.0.
 	 */
-	public static double metersToMiles(double paramDouble) {
-		return paramDouble * 0.000621371192D;
+	public static double metersToMiles(double value) {
+		return value * 0.000621371192D;
 	}
 
 	// Limits the value to [0, max]; the lower bound argument is not used.
-	private static double clamp(double paramDouble1, double paramDouble2,
-			double paramDouble3) {
+	private static double clamp(double value, double min,
+			double max) {
 		// Values above the maximum return the maximum and negatives return 0. NaN fails both tests
 		// and comes back as NaN.
-		if (!(paramDouble1 > paramDouble3)) {
-			if (paramDouble1 < 0.0D)
-				paramDouble3 = 0.0D;
+		if (!(value > max)) {
+			if (value < 0.0D)
+				max = 0.0D;
 			else
-				paramDouble3 = paramDouble1;
+				max = value;
 		}
 
-		return paramDouble3;
+		return max;
 	}
 
 	/**
 	 * A count of zero or less rounds to a whole number. For example, roundTo(12.36, 1) scales to
 	 * 123.6, rounds to 124 and returns 12.4.
 	 */
-	private static double roundTo(double paramDouble, int paramInt) {
+	private static double roundTo(double value, int decimals) {
 		double d = 0.0D;
-		if (paramInt <= 0)
-			d = Math.round(paramDouble);
+		if (decimals <= 0)
+			d = Math.round(value);
 		else
-			d = Math.round(paramDouble * Math.pow(10.0D, paramInt))
-					/ Math.pow(10.0D, paramInt);
+			d = Math.round(value * Math.pow(10.0D, decimals))
+					/ Math.pow(10.0D, decimals);
 		return d;
 	}
 
-	public static double convertDistanceUnit(Context paramContext,
-			double paramDouble) {
-		String str = SharedPrefsHelper.getDefaultPrefs(paramContext).getString(
+	public static double convertDistanceUnit(Context context,
+			double value) {
+		String str = SharedPrefsHelper.getDefaultPrefs(context).getString(
 				"settings_distance", "LMCS::e_DistanceUnitKilometers");
 
 		if (str.equals("LMCS::e_DistanceUnitKilometers"))
-			return paramDouble;
+			return value;
 
 		if (str.equals("LMCS::e_DistanceUnitNauticalMiles"))
-			return 3.2808399D * paramDouble;
+			return 3.2808399D * value;
 
 		if (str.equals("LMCS::e_DistanceUnitStatuteMiles"))
-			return 3.2808399D * paramDouble;
+			return 3.2808399D * value;
 
-		return paramDouble;
+		return value;
 	}
 
 	/**
 	 * Expects the degrees, minutes and seconds form. The result is signed: south is negative.
 	 */
-	public static double parseLatitude(Context paramContext, String paramString) {
-		return parseCoordinateDms(paramContext, paramString, 0);
+	public static double parseLatitude(Context context, String text) {
+		return parseCoordinateDms(context, text, 0);
 	}
 
 	// Parses a hemisphere letter followed by degrees, minutes and seconds.
-	private static double parseCoordinateDms(Context paramContext,
-			String paramString, int paramInt) {
+	private static double parseCoordinateDms(Context context,
+			String text, int axis) {
 		// Any input that does not fit the expected shape returns 0.0.
 		double d1 = 0.0D;
 		// Only trimmed lengths of 10 or 11 characters are parsed. Any other length returns 0.0
 		// without logging.
-		String str = paramString.trim();
+		String str = text.trim();
 		if ((!TextUtils.isEmpty(str)) && (str.length() >= 10)
 				&& (str.length() <= 11)) {
 			String arrayOfString1 = str.substring(0, 1);
 			// String.split reads the resource text as a regular expression. The text must yield
 			// exactly two parts, or the result stays 0.0.
 			String[] arrayOfString2 = str.substring(1).split(
-					paramContext.getString(R.string.coord_degree_sign));
+					context.getString(R.string.coord_degree_sign));
 			if (arrayOfString2.length == 2) {
 				double d2 = parseDouble(arrayOfString2[0]);
 				// A mode of 0 means latitude and caps at 79.9999. Any other mode means longitude
 				// and caps at 179.9999.
-				double d3 = clamp(d2, 0.0D, paramInt == 0 ? 79.9999D
+				double d3 = clamp(d2, 0.0D, axis == 0 ? 79.9999D
 						: 179.9999D);
 				double d4 = 0.0D;
 				double d5 = 0.0D;
-				String[] arrayOfString3 = arrayOfString2[1].split(paramContext
+				String[] arrayOfString3 = arrayOfString2[1].split(context
 						.getString(R.string.coord_minute_sign));
 				// If the minute sign is missing, minutes and seconds both stay 0 and only the
 				// degrees count.
@@ -113,20 +113,20 @@ public final class UnitFormatUtil extends StringConverterUtil {
 				double d6 = d5 + d4 * 60.0D;
 				// A hemisphere letter that matches neither specifier leaves the sign positive.
 				double i = 1.0D;
-				if (paramInt == 0) {
+				if (axis == 0) {
 					if (TextUtils.equals(arrayOfString1,
-							paramContext.getString(R.string.coord_specifier_n)))
+							context.getString(R.string.coord_specifier_n)))
 						i = 1.0D;
 					else if (TextUtils.equals(arrayOfString1,
-							paramContext.getString(R.string.coord_specifier_s)))
+							context.getString(R.string.coord_specifier_s)))
 						i = -1.0D;
 				} else {
 					if (TextUtils.equals(arrayOfString1,
-							paramContext.getString(R.string.coord_specifier_w)))
+							context.getString(R.string.coord_specifier_w)))
 						i = -1.0D;
 					else if (TextUtils
 							.equals(arrayOfString1,
-									paramContext
+									context
 											.getString(R.string.coord_specifier_e)))
 						i = 1.0D;
 				}
@@ -134,7 +134,7 @@ public final class UnitFormatUtil extends StringConverterUtil {
 				// The cap is applied again after adding minutes and seconds, so 79 degrees 59
 				// minutes 60 seconds still gives 79.9999.
 				double d7 = clamp(d3 + d6 / 3600.0D, 0.0D,
-						paramInt == 0 ? 79.9999D : 179.9999D);
+						axis == 0 ? 79.9999D : 179.9999D);
 				d1 = i * d7;
 			}
 		}
@@ -144,21 +144,21 @@ public final class UnitFormatUtil extends StringConverterUtil {
 	/**
 	 * Unparseable text is logged and treated as 0, so malformed parts never throw.
 	 */
-	private static double parseDouble(String paramString) {
+	private static double parseDouble(String text) {
 		double d = 0;
 		try {
-			d = Double.parseDouble(paramString);
+			d = Double.parseDouble(text);
 		} catch (NumberFormatException localException) {
 			log.error("parseDouble", localException);
 		}
 		return d;
 	}
 
-	private static String padNumber(int paramInt1, int paramInt2) {
+	private static String padNumber(int number, int width) {
 		// The width comes from the caller. For example, padNumber(7, 3) gives "007".
-		String str = "%0" + paramInt2 + "d";
+		String str = "%0" + width + "d";
 		Object[] arrayOfObject = new Object[1];
-		arrayOfObject[0] = Integer.valueOf(paramInt1);
+		arrayOfObject[0] = Integer.valueOf(number);
 		return String.format(str, arrayOfObject);
 	}
 
@@ -166,72 +166,72 @@ public final class UnitFormatUtil extends StringConverterUtil {
 	 * Takes metres and converts them to the selected depth unit before formatting. One metre gives
 	 * 3.28 ft or 0.55 fathoms.
 	 */
-	public static String formatDepthConverted(Context paramContext,
-			double paramDouble, int paramInt) {
-		String str = SharedPrefsHelper.getDefaultPrefs(paramContext).getString(
+	public static String formatDepthConverted(Context context,
+			double value, int decimals) {
+		String str = SharedPrefsHelper.getDefaultPrefs(context).getString(
 				"settings_depth", "LMCS::e_DepthUnitMeters");
 		if (str.equals("LMCS::e_DepthUnitMeters")) {
-			return formatMetricDistance(paramContext, paramDouble, 2);
+			return formatMetricDistance(context, value, 2);
 		} else if (str.equals("LMCS::e_DepthUnitFeet")) {
-			return formatFeet(paramContext, 3.2808399D * paramDouble, 2);
+			return formatFeet(context, 3.2808399D * value, 2);
 		} else if (str.equals("LMCS::e_DepthUnitFathoms")) {
-			return formatFathoms(paramContext, 0.546806649D * paramDouble,
+			return formatFathoms(context, 0.546806649D * value,
 					2);
 		}
 
 		// An unrecognised preference value falls back to metres.
-		return formatMetricDistance(paramContext, paramDouble, 2);
+		return formatMetricDistance(context, value, 2);
 	}
 
-	public static double metersToNauticalMiles(double paramDouble) {
-		return 0.000539956803D * paramDouble;
+	public static double metersToNauticalMiles(double value) {
+		return 0.000539956803D * value;
 	}
 
-	public static double parseLongitude(Context paramContext, String paramString) {
-		return parseCoordinateDms(paramContext, paramString, 1);
+	public static double parseLongitude(Context context, String text) {
+		return parseCoordinateDms(context, text, 1);
 	}
 
 	// Parses a hemisphere letter followed by degrees and decimal minutes.
-	private static double parseCoordinateDegMin(Context paramContext,
-			String paramString, int paramInt) {
+	private static double parseCoordinateDegMin(Context context,
+			String text, int axis) {
 		// Only trimmed lengths of 12 or 13 characters are parsed. Anything else returns 0.0.
 		double d1 = 0.0D;
-		String str = paramString.trim();
+		String str = text.trim();
 		if ((!TextUtils.isEmpty(str)) && (str.length() >= 12)
 				&& (str.length() <= 13)) {
 			String str1 = str.substring(0, 1);
 			String[] arrayOfString = str.substring(1).split(
-					paramContext.getString(R.string.coord_degree_sign));
+					context.getString(R.string.coord_degree_sign));
 			if (arrayOfString.length == 2) {
 				double d2 = parseDouble(arrayOfString[0]);
-				double d3 = clamp(d2, 0.0D, paramInt == 0 ? 79.9999D
+				double d3 = clamp(d2, 0.0D, axis == 0 ? 79.9999D
 						: 179.9999D);
 				// The last character of the minutes part is dropped, so it must end in a minute
 				// sign.
 				double d4 = parseDouble(arrayOfString[1].substring(0, -1 + arrayOfString[1].length()));
 				double d5 = clamp(d4, 0.0D, 60.0D);
 				double i = 1.0D;
-				if (paramInt == 0) {
+				if (axis == 0) {
 					if (TextUtils.equals(str1,
-							paramContext.getString(R.string.coord_specifier_n)))
+							context.getString(R.string.coord_specifier_n)))
 						i = 1.0D;
 					else if (TextUtils.equals(str1,
-							paramContext.getString(R.string.coord_specifier_s)))
+							context.getString(R.string.coord_specifier_s)))
 						i = -1.0D;
 				} else {
 					if (TextUtils.equals(str1,
-							paramContext.getString(R.string.coord_specifier_w)))
+							context.getString(R.string.coord_specifier_w)))
 						i = -1.0D;
 					else if (TextUtils
 							.equals(str1,
-									paramContext
+									context
 											.getString(R.string.coord_specifier_e)))
 						i = 1.0D;
 				}
 				// For example, 45 degrees and 30.5 minutes give 45 + 30.5 / 60 = 45.5083. The sum
 				// is capped like the degrees.
 				double g = clamp(d3 + d5 / 60.0D, 0.0D,
-						paramInt == 0 ? 79.9999D : 179.9999D);
+						axis == 0 ? 79.9999D : 179.9999D);
 				d1 = i * g;
 			}
 		}
@@ -242,33 +242,33 @@ public final class UnitFormatUtil extends StringConverterUtil {
 	 * The argument is in kilometres. It is scaled to metres here, and every threshold below is in
 	 * metres.
 	 */
-	public static String formatDistance(Context paramContext, double paramDouble) {
-		paramDouble = paramDouble * 1000;
-		String str = SharedPrefsHelper.getDefaultPrefs(paramContext).getString(
+	public static String formatDistance(Context context, double value) {
+		value = value * 1000;
+		String str = SharedPrefsHelper.getDefaultPrefs(context).getString(
 				"settings_distance", "LMCS::e_DistanceUnitKilometers");
 		if (str.equals("LMCS::e_DistanceUnitKilometers")) {
 			// Exactly 1000 m still falls through to whole metres. Only larger values are shown as
 			// kilometres with one decimal.
-			if (paramDouble > 1000.0D) {
-				String str5 = String.format("%." + 1 + "f", new Object[] { Double.valueOf(roundTo(paramDouble / 1000.0D, 1)) });
-				String str6 = paramContext.getString(R.string.x_kilometers, new Object[] { str5 });
+			if (value > 1000.0D) {
+				String str5 = String.format("%." + 1 + "f", new Object[] { Double.valueOf(roundTo(value / 1000.0D, 1)) });
+				String str6 = context.getString(R.string.x_kilometers, new Object[] { str5 });
 				return str6;
 			}
 
-			String str4 = formatMetricDistance(paramContext, paramDouble, 0);
+			String str4 = formatMetricDistance(context, value, 0);
 			return str4;
 		} else if (str.equals("LMCS::e_DistanceUnitNauticalMiles")) {
 			String str1;
 			// Below 0.5 NM (about 926 m) the distance is shown in feet. For example, 500 m gives
 			// 0.27 NM and is shown as 1640.4 ft.
-			if (0.000539956803D * paramDouble < 0.5D) {
-				str1 = formatFeet(paramContext, paramDouble * 3.2808399D, 1);
+			if (0.000539956803D * value < 0.5D) {
+				str1 = formatFeet(context, value * 3.2808399D, 1);
 			} else {
 				Object[] arrayOfObject = new Object[1];
 				arrayOfObject[0] = Double.valueOf(roundTo(
-						0.000539956803D * paramDouble, 1));
+						0.000539956803D * value, 1));
 				String str3 = String.format("%." + 1 + "f", arrayOfObject);
-				str1 = paramContext.getString(R.string.x_nautical_miles,
+				str1 = context.getString(R.string.x_nautical_miles,
 						new Object[] { str3 });
 			}
 			return str1;
@@ -276,12 +276,12 @@ public final class UnitFormatUtil extends StringConverterUtil {
 			String str2;
 			// Below 0.5 statute miles (about 805 m) the distance is shown in feet with one
 			// decimal.
-			if (0.000621371192D * paramDouble < 0.5D) {
-				str2 = formatFeet(paramContext, paramDouble * 3.2808399D, 1);
+			if (0.000621371192D * value < 0.5D) {
+				str2 = formatFeet(context, value * 3.2808399D, 1);
 			} else {
 				String str2x = String.format("%." + 1 + "f", new Object[] { Double.valueOf(roundTo(
-						0.000621371192D * paramDouble, 1)) });
-				str2 = paramContext.getString(R.string.x_miles,
+						0.000621371192D * value, 1)) });
+				str2 = context.getString(R.string.x_miles,
 						new Object[] { str2x });
 			}
 			return str2;
@@ -294,49 +294,49 @@ public final class UnitFormatUtil extends StringConverterUtil {
 	 * The value is only labelled with the selected unit, never converted. Callers must pass it
 	 * already converted, as convertDepth does.
 	 */
-	public static String formatDepth(Context paramContext, double paramDouble,
-			int paramInt) {
-		String str = SharedPrefsHelper.getDefaultPrefs(paramContext).getString(
+	public static String formatDepth(Context context, double value,
+			int decimals) {
+		String str = SharedPrefsHelper.getDefaultPrefs(context).getString(
 				"settings_depth", "LMCS::e_DepthUnitMeters");
 		if (str.equals("LMCS::e_DepthUnitMeters")) {
-			return formatMetricDistance(paramContext, paramDouble, 2);
+			return formatMetricDistance(context, value, 2);
 		} else if (str.equals("LMCS::e_DepthUnitFeet")) {
-			return formatFeet(paramContext, paramDouble, 2);
+			return formatFeet(context, value, 2);
 		} else if (str.equals("LMCS::e_DepthUnitFathoms")) {
-			return formatFathoms(paramContext, paramDouble, 2);
+			return formatFathoms(context, value, 2);
 		}
-		return formatMetricDistance(paramContext, paramDouble, 2);
+		return formatMetricDistance(context, value, 2);
 	}
 
 	/**
 	 * Takes metres and returns them in the selected depth unit. Unknown preferences return metres
 	 * unchanged.
 	 */
-	public static double convertDepth(Context paramContext, double paramDouble) {
-		String str = SharedPrefsHelper.getDefaultPrefs(paramContext).getString(
+	public static double convertDepth(Context context, double value) {
+		String str = SharedPrefsHelper.getDefaultPrefs(context).getString(
 				"settings_depth", "LMCS::e_DepthUnitMeters");
 		if (str.equals("LMCS::e_DepthUnitMeters"))
-			return paramDouble;
+			return value;
 
 		if (str.equals("LMCS::e_DepthUnitFeet"))
-			return 3.2808399D * paramDouble;
+			return 3.2808399D * value;
 
 		if (str.equals("LMCS::e_DepthUnitFathoms"))
-			return 0.546806649D * paramDouble;
+			return 0.546806649D * value;
 
-		return paramDouble;
+		return value;
 	}
 
-	public static double parseLatitudeDegMin(Context paramContext,
-			String paramString) {
-		return parseCoordinateDegMin(paramContext, paramString, 0);
+	public static double parseLatitudeDegMin(Context context,
+			String text) {
+		return parseCoordinateDegMin(context, text, 0);
 	}
 
 	// Parses a hemisphere letter followed by decimal degrees.
-	private static double parseCoordinateDecimal(Context paramContext,
-			String paramString, int paramInt) {
+	private static double parseCoordinateDecimal(Context context,
+			String text, int axis) {
 		double d1 = 0.0D;
-		String str = paramString.trim();
+		String str = text.trim();
 		// Only trimmed lengths of 8 or 9 characters are parsed, and everything after the letter is
 		// read as one number.
 		if ((!TextUtils.isEmpty(str)) && (str.length() >= 8)
@@ -344,25 +344,25 @@ public final class UnitFormatUtil extends StringConverterUtil {
 			String str1 = str.substring(0, 1);
 			double d2 = parseDouble(str.substring(1));
 			double i = 1.0D;
-			double f = clamp(d2, 0.0D, paramInt == 0 ? 79.9999D
+			double f = clamp(d2, 0.0D, axis == 0 ? 79.9999D
 					: 179.9999D);
-			if (paramInt == 0) {
+			if (axis == 0) {
 				if (TextUtils.equals(str1,
-						paramContext.getString(R.string.coord_specifier_n)))
+						context.getString(R.string.coord_specifier_n)))
 					i = 1.0D;
 				else if (TextUtils.equals(str1,
-						paramContext.getString(R.string.coord_specifier_s)))
+						context.getString(R.string.coord_specifier_s)))
 					i = -1.0D;
 			} else {
 				if (TextUtils.equals(str1,
-						paramContext.getString(R.string.coord_specifier_w)))
+						context.getString(R.string.coord_specifier_w)))
 					i = -1.0D;
 				else if (TextUtils.equals(str1,
-						paramContext.getString(R.string.coord_specifier_e)))
+						context.getString(R.string.coord_specifier_e)))
 					i = 1.0D;
 			}
 			d1 = i
-					* clamp(f, 0.0D, paramInt == 0 ? 79.9999D : 179.9999D);
+					* clamp(f, 0.0D, axis == 0 ? 79.9999D : 179.9999D);
 		}
 		return d1;
 	}
@@ -371,104 +371,104 @@ public final class UnitFormatUtil extends StringConverterUtil {
 	 * The digit count is used both for rounding and for the format pattern, so the shown decimals
 	 * match. Values above 1000 switch to kilometres, so 1500 with 2 digits gives "1.50".
 	 */
-	private static String formatMetricDistance(Context paramContext,
-			double paramDouble, int paramInt) {
+	private static String formatMetricDistance(Context context,
+			double value, int decimals) {
 		String str1;
-		if (paramDouble > 1000.0D) {
+		if (value > 1000.0D) {
 			Object[] arrayOfObject = new Object[1];
-			double d = roundTo(paramDouble / 1000.0D, paramInt);
+			double d = roundTo(value / 1000.0D, decimals);
 			arrayOfObject[0] = Double.valueOf(d);
-			String str = String.format("%." + paramInt + "f", arrayOfObject);
-			str1 = paramContext.getString(R.string.x_kilometers,
+			String str = String.format("%." + decimals + "f", arrayOfObject);
+			str1 = context.getString(R.string.x_kilometers,
 					new Object[] { str });
 		} else {
 			Object[] arrayOfObject = new Object[1];
-			double d = roundTo(paramDouble, paramInt);
+			double d = roundTo(value, decimals);
 			arrayOfObject[0] = Double.valueOf(d);
-			String str2 = String.format("%." + paramInt + "f", arrayOfObject);
-			str1 = paramContext.getString(R.string.x_meters,
+			String str2 = String.format("%." + decimals + "f", arrayOfObject);
+			str1 = context.getString(R.string.x_meters,
 					new Object[] { str2 });
 		}
 		return str1;
 	}
 
-	public static double parseLongitudeDegMin(Context paramContext,
-			String paramString) {
-		return parseCoordinateDegMin(paramContext, paramString, 1);
+	public static double parseLongitudeDegMin(Context context,
+			String text) {
+		return parseCoordinateDegMin(context, text, 1);
 	}
 
-	public static String formatWholeDistance(Context paramContext,
-			double paramDouble) {
-		String str = SharedPrefsHelper.getDefaultPrefs(paramContext).getString(
+	public static String formatWholeDistance(Context context,
+			double value) {
+		String str = SharedPrefsHelper.getDefaultPrefs(context).getString(
 				"settings_distance", "LMCS::e_DistanceUnitKilometers");
 		if (str.equals("LMCS::e_DistanceUnitKilometers")) {
-			return formatMetricDistance(paramContext, paramDouble, 0);
+			return formatMetricDistance(context, value, 0);
 		} else if (str.equals("LMCS::e_DistanceUnitNauticalMiles")) {
-			return formatFeet(paramContext, paramDouble, 0);
+			return formatFeet(context, value, 0);
 		} else if (str.equals("LMCS::e_DistanceUnitStatuteMiles")) {
-			return formatFeet(paramContext, paramDouble, 0);
+			return formatFeet(context, value, 0);
 		}
-		return formatMetricDistance(paramContext, paramDouble, 0);
+		return formatMetricDistance(context, value, 0);
 	}
 
-	private static String formatKmh(Context paramContext, double paramDouble,
-			int paramInt) {
+	private static String formatKmh(Context context, double value,
+			int decimals) {
 		// Always shows one decimal.
-		String str1 = String.format("%." + 1 + "f", new Object[] { Double.valueOf(roundTo(paramDouble, 1)) });
-		String str2 = paramContext.getString(R.string.x_kmh,
+		String str1 = String.format("%." + 1 + "f", new Object[] { Double.valueOf(roundTo(value, 1)) });
+		String str2 = context.getString(R.string.x_kmh,
 				new Object[] { str1 });
 		return str2;
 	}
 
-	public static double parseLatitudeDecimal(Context paramContext,
-			String paramString) {
-		return parseCoordinateDecimal(paramContext, paramString, 0);
+	public static double parseLatitudeDecimal(Context context,
+			String text) {
+		return parseCoordinateDecimal(context, text, 0);
 	}
 
 	/**
 	 * The input is in metres per second. For example, 10 m/s gives 36.0 km/h, 22.4 mph or 19.4
 	 * knots.
 	 */
-	public static String formatSpeed(Context paramContext,
-			double paramDouble) {
+	public static String formatSpeed(Context context,
+			double value) {
 		// The default "km/h" matches no branch, so an unset preference falls through to the km/h
 		// fallback.
-		String str = SharedPrefsHelper.getDefaultPrefs(paramContext).getString(
+		String str = SharedPrefsHelper.getDefaultPrefs(context).getString(
 				"settings_speed", "km/h");
 		if (str.equals("LMCS::e_SpeedUnitKilometersPerHour")) {
-			return formatKmh(paramContext, paramDouble * 3.6D, 1);
+			return formatKmh(context, value * 3.6D, 1);
 		} else if (str.equals("LMCS::e_SpeedUnitMilesPerHour")) {
-			String str2 = String.format("%." + 1 + "f", new Object[] { Double.valueOf(roundTo(2.236936D * paramDouble, 1)) });
-			return paramContext.getString(R.string.x_miles_per_hour,
+			String str2 = String.format("%." + 1 + "f", new Object[] { Double.valueOf(roundTo(2.236936D * value, 1)) });
+			return context.getString(R.string.x_miles_per_hour,
 					new Object[] { str2 });
 		} else if (str.equals("LMCS::e_SpeedUnitKnots")) {
 			String str3 = String.format("%." + 1 + "f",
-					new Object[] { Double.valueOf(roundTo(1.9438612860586D * paramDouble, 1)) });
-			return paramContext.getString(R.string.x_knots, new Object[] { str3 });
+					new Object[] { Double.valueOf(roundTo(1.9438612860586D * value, 1)) });
+			return context.getString(R.string.x_knots, new Object[] { str3 });
 		}
-		return formatKmh(paramContext, paramDouble * 3.6D, 1);
+		return formatKmh(context, value * 3.6D, 1);
 	}
 
-	private static String formatCoordinateDms(Context paramContext,
-			double paramDouble, int paramInt) {
+	private static String formatCoordinateDms(Context context,
+			double value, int axis) {
 		// Zero and negative zero both count as positive, so 0.0 is labelled north or east.
-		boolean isPositive = paramDouble == Math.abs(paramDouble);
+		boolean isPositive = value == Math.abs(value);
 		String str1;
-		if (paramInt == 0) {
+		if (axis == 0) {
 			if (isPositive)
-				str1 = paramContext.getString(R.string.coord_specifier_n);
+				str1 = context.getString(R.string.coord_specifier_n);
 			else
-				str1 = paramContext.getString(R.string.coord_specifier_s);
+				str1 = context.getString(R.string.coord_specifier_s);
 		} else {
 			if (isPositive)
-				str1 = paramContext.getString(R.string.coord_specifier_e);
+				str1 = context.getString(R.string.coord_specifier_e);
 			else
-				str1 = paramContext.getString(R.string.coord_specifier_w);
+				str1 = context.getString(R.string.coord_specifier_w);
 
 		}
 		// Degrees are padded to two digits for latitude and three for longitude.
-		int i = paramInt == 0 ? 2 : 3;
-		long t = Math.round(Math.abs(paramDouble) * 3600.0D);
+		int i = axis == 0 ? 2 : 3;
+		long t = Math.round(Math.abs(value) * 3600.0D);
 		double d1 = t / 3600;
 		double d2 = (t % 3600) / 60;
 		// The value is rounded to whole seconds and then split. For example, 12.51
@@ -477,65 +477,65 @@ public final class UnitFormatUtil extends StringConverterUtil {
 		String str2 = padNumber((int) d1, i);
 		String str3 = padNumber((int) d2, 2);
 		String str4 = padNumber((int) d3, 2);
-		String str5 = paramContext.getString(R.string.x_y_z_t_coords_format_1,
+		String str5 = context.getString(R.string.x_y_z_t_coords_format_1,
 				new Object[] { str1, str2, str3, str4 });
 		return str5;
 	}
 
-	public static double parseLongitudeDecimal(Context paramContext,
-			String paramString) {
-		return parseCoordinateDecimal(paramContext, paramString, 1);
+	public static double parseLongitudeDecimal(Context context,
+			String text) {
+		return parseCoordinateDecimal(context, text, 1);
 	}
 
 	/**
 	 * The value is shown as given, with no unit conversion. String.valueOf keeps a trailing ".0"
 	 * on whole numbers.
 	 */
-	public static String formatSpeedValue(Context paramContext,
-			double paramDouble) {
-		String str = SharedPrefsHelper.getDefaultPrefs(paramContext).getString(
+	public static String formatSpeedValue(Context context,
+			double value) {
+		String str = SharedPrefsHelper.getDefaultPrefs(context).getString(
 				"settings_speed", "km/h");
 		if (str.equals("LMCS::e_SpeedUnitKilometersPerHour"))
-			return paramContext.getString(R.string.x_kmh,
-					new Object[] { String.valueOf(roundTo(paramDouble, 1)) });
+			return context.getString(R.string.x_kmh,
+					new Object[] { String.valueOf(roundTo(value, 1)) });
 
 		if (str.equals("LMCS::e_SpeedUnitMilesPerHour"))
-			return paramContext.getString(R.string.x_miles_per_hour,
-					new Object[] { String.valueOf(roundTo(paramDouble, 1)) });
+			return context.getString(R.string.x_miles_per_hour,
+					new Object[] { String.valueOf(roundTo(value, 1)) });
 
 		if (str.equals("LMCS::e_SpeedUnitKnots"))
-			return paramContext.getString(R.string.x_knots,
-					new Object[] { String.valueOf(roundTo(paramDouble, 1)) });
+			return context.getString(R.string.x_knots,
+					new Object[] { String.valueOf(roundTo(value, 1)) });
 
-		return paramContext.getString(R.string.x_kmh,
-				new Object[] { String.valueOf(roundTo(paramDouble, 1)) });
+		return context.getString(R.string.x_kmh,
+				new Object[] { String.valueOf(roundTo(value, 1)) });
 	}
 
-	private static String formatCoordinateFraction(Context paramContext,
-			double paramDouble, int paramInt) {
-		boolean isPositive = paramDouble == Math.abs(paramDouble);
+	private static String formatCoordinateFraction(Context context,
+			double value, int axis) {
+		boolean isPositive = value == Math.abs(value);
 		String str1;
-		if (paramInt == 0) {
+		if (axis == 0) {
 			if (isPositive)
-				str1 = paramContext.getString(R.string.coord_specifier_n);
+				str1 = context.getString(R.string.coord_specifier_n);
 			else
-				str1 = paramContext.getString(R.string.coord_specifier_s);
+				str1 = context.getString(R.string.coord_specifier_s);
 		} else {
 			if (isPositive)
-				str1 = paramContext.getString(R.string.coord_specifier_e);
+				str1 = context.getString(R.string.coord_specifier_e);
 			else
-				str1 = paramContext.getString(R.string.coord_specifier_w);
+				str1 = context.getString(R.string.coord_specifier_w);
 		}
-		int i = paramInt == 0 ? 2 : 3;
-		double d1 = Math.abs((int) paramDouble);
-		double d2 = Math.abs(paramDouble);
+		int i = axis == 0 ? 2 : 3;
+		double d1 = Math.abs((int) value);
+		double d2 = Math.abs(value);
 		// The fraction is shown as four digits. For example, 45.5083 gives "5083", and 0.05 gives
 		// "0500".
 		double d3 = (d2 - d1) * 10000.0D;
 		double d4 = Math.round(d3);
 		String str2 = padNumber((int) d1, i);
 		String str3 = padNumber((int) d4, 4);
-		String str4 = paramContext.getString(R.string.x_y_z_coords_format, new Object[] { str1, str2, str3 });
+		String str4 = context.getString(R.string.x_y_z_coords_format, new Object[] { str1, str2, str3 });
 		return str4;
 	}
 
@@ -543,41 +543,41 @@ public final class UnitFormatUtil extends StringConverterUtil {
 	 * Litres or gallons only change the label, never the value. The value is rounded to two
 	 * decimals.
 	 */
-	public static String formatFuelConsumption(Context paramContext,
-			double paramDouble) {
-		String str = SharedPrefsHelper.getDefaultPrefs(paramContext).getString(
+	public static String formatFuelConsumption(Context context,
+			double value) {
+		String str = SharedPrefsHelper.getDefaultPrefs(context).getString(
 				"settings_fuel_cons", SettingsActivity.FUEL_CONS_LITERS);
 		if (str.equals(SettingsActivity.FUEL_CONS_LITERS))
-			return paramContext.getString(R.string.x_liters_per_hour,
-					new Object[] { String.valueOf(roundTo(paramDouble, 2)) });
+			return context.getString(R.string.x_liters_per_hour,
+					new Object[] { String.valueOf(roundTo(value, 2)) });
 
 		if (str.equals(SettingsActivity.FUEL_CONS_GALLONS))
-			return paramContext.getString(R.string.x_gallons_per_hour,
-					new Object[] { String.valueOf(roundTo(paramDouble, 2)) });
+			return context.getString(R.string.x_gallons_per_hour,
+					new Object[] { String.valueOf(roundTo(value, 2)) });
 
-		return paramContext.getString(R.string.x_liters_per_hour,
-				new Object[] { String.valueOf(roundTo(paramDouble, 2)) });
+		return context.getString(R.string.x_liters_per_hour,
+				new Object[] { String.valueOf(roundTo(value, 2)) });
 	}
 
-	private static String formatCoordinateDmsFraction(Context paramContext,
-			double paramDouble, int paramInt) {
-		boolean isPositive = paramDouble == Math.abs(paramDouble);
+	private static String formatCoordinateDmsFraction(Context context,
+			double value, int axis) {
+		boolean isPositive = value == Math.abs(value);
 		String str1;
-		if (paramInt == 0) {
+		if (axis == 0) {
 			if (isPositive)
-				str1 = paramContext.getString(R.string.coord_specifier_n);
+				str1 = context.getString(R.string.coord_specifier_n);
 			else
-				str1 = paramContext.getString(R.string.coord_specifier_s);
+				str1 = context.getString(R.string.coord_specifier_s);
 		} else {
 			if (isPositive)
-				str1 = paramContext.getString(R.string.coord_specifier_e);
+				str1 = context.getString(R.string.coord_specifier_e);
 			else
-				str1 = paramContext.getString(R.string.coord_specifier_w);
+				str1 = context.getString(R.string.coord_specifier_w);
 
 		}
-		int i = paramInt == 0 ? 2 : 3;
-		double d1 = Math.abs((int) paramDouble);
-		double d2 = Math.abs(paramDouble);
+		int i = axis == 0 ? 2 : 3;
+		double d1 = Math.abs((int) value);
+		double d2 = Math.abs(value);
 		// Minutes and their fraction are truncated, not rounded. For example, 10.25 gives "10",
 		// "15" and "0000".
 		double d3 = (d2 - d1) * 60.0D;
@@ -586,52 +586,52 @@ public final class UnitFormatUtil extends StringConverterUtil {
 		String str2 = padNumber((int) d1, i);
 		String str3 = padNumber((int) d3, 2);
 		String str4 = padNumber((int) d5, 4);
-		String str5 = paramContext.getString(R.string.x_y_z_t_coords_format_2, new Object[] { str1, str2, str3, str4 });
+		String str5 = context.getString(R.string.x_y_z_t_coords_format_2, new Object[] { str1, str2, str3, str4 });
 		return str5;
 	}
 
-	public static String formatLatitude(Context paramContext,
-			double paramDouble) {
+	public static String formatLatitude(Context context,
+			double value) {
 		// Unknown format preferences fall back to decimal degrees.
-		String str = SharedPrefsHelper.getDefaultPrefs(paramContext).getString(
+		String str = SharedPrefsHelper.getDefaultPrefs(context).getString(
 				"settings_coordinates", "DD.dddd");
 		if (str.equals("DD.dddd")) {
-			return formatCoordinateFraction(paramContext, paramDouble, 0);
+			return formatCoordinateFraction(context, value, 0);
 		} else if (str.equals("DD:MM:SS")) {
-			return formatCoordinateDms(paramContext, paramDouble, 0);
+			return formatCoordinateDms(context, value, 0);
 		} else if (str.equals("DD:MM.mmmm")) {
-			return formatCoordinateDmsFraction(paramContext, paramDouble, 0);
+			return formatCoordinateDmsFraction(context, value, 0);
 		}
-		return formatCoordinateFraction(paramContext, paramDouble, 0);
+		return formatCoordinateFraction(context, value, 0);
 	}
 
-	private static String formatFathoms(Context paramContext,
-			double paramDouble, int paramInt) {
-		paramDouble = roundTo(paramDouble, paramInt);
-		String str = String.format("%." + paramInt + "f", new Object[] { Double.valueOf(paramDouble) });
-		String str2 = paramContext.getString(R.string.x_fathoms,
+	private static String formatFathoms(Context context,
+			double value, int decimals) {
+		value = roundTo(value, decimals);
+		String str = String.format("%." + decimals + "f", new Object[] { Double.valueOf(value) });
+		String str2 = context.getString(R.string.x_fathoms,
 				new Object[] { str });
 		return str2;
 	}
 
-	public static String formatLongitude(Context paramContext,
-			double paramDouble) {
-		String str = SharedPrefsHelper.getDefaultPrefs(paramContext).getString(
+	public static String formatLongitude(Context context,
+			double value) {
+		String str = SharedPrefsHelper.getDefaultPrefs(context).getString(
 				"settings_coordinates", "DD.dddd");
 		if (str.equals("DD.dddd")) {
-			return formatCoordinateFraction(paramContext, paramDouble, 1);
+			return formatCoordinateFraction(context, value, 1);
 		} else if (str.equals("DD:MM:SS")) {
-			return formatCoordinateDms(paramContext, paramDouble, 1);
+			return formatCoordinateDms(context, value, 1);
 		} else if (str.equals("DD:MM.mmmm")) {
-			return formatCoordinateDmsFraction(paramContext, paramDouble, 1);
+			return formatCoordinateDmsFraction(context, value, 1);
 		}
-		return formatCoordinateFraction(paramContext, paramDouble, 1);
+		return formatCoordinateFraction(context, value, 1);
 	}
 
-	private static String formatFeet(Context paramContext, double paramDouble,
-			int paramInt) {
-		String str1 = String.format("%." + paramInt + "f", new Object[] { Double.valueOf(roundTo(paramDouble, paramInt)) });
-		String str2 = paramContext.getString(R.string.x_feet,
+	private static String formatFeet(Context context, double value,
+			int decimals) {
+		String str1 = String.format("%." + decimals + "f", new Object[] { Double.valueOf(roundTo(value, decimals)) });
+		String str2 = context.getString(R.string.x_feet,
 				new Object[] { str1 });
 		return str2;
 	}
