@@ -10,52 +10,50 @@ final class CacheStoreCallback implements DataObjectStoreListener {
 	private DataObjectStoreListener callback;
 	private String id;
 
-	CacheStoreCallback(ObjectCache paramObjectCache, DataObjectStoreListener paramDataObjectStoreListener, String paramString) {
-		this.owner = paramObjectCache;
-		this.callback = paramDataObjectStoreListener;
-		this.id = paramString;
+	CacheStoreCallback(ObjectCache owner, DataObjectStoreListener callback, String id) {
+		this.owner = owner;
+		this.callback = callback;
+		this.id = id;
 	}
 
 	@Override
-	public final void onDataObjectStoreFailed(int paramInt, Exception paramException) {
+	public final void onDataObjectStoreFailed(int objectId, Exception exception) {
 		if (this.callback != null)
-			this.callback.onDataObjectStoreFailed(paramInt, paramException);
+			this.callback.onDataObjectStoreFailed(objectId, exception);
 	}
 
 	@Override
-	public final void onDataObjectStored(int paramInt) {
+	public final void onDataObjectStored(int objectId) {
 		// The caller is notified before the index is updated. A failed save leaves the index
 		// untouched.
 		if (this.callback != null)
-			this.callback.onDataObjectStored(paramInt);
+			this.callback.onDataObjectStored(objectId);
 
 		// Move the id to the front of the details index, keeping at most five entries
-		Object localObject1 = null;
-		ArrayList localArrayList;
-		localArrayList = owner.detailsCache;
-		synchronized (localArrayList) {
-			if (localArrayList.contains(this.id))
-				localArrayList.remove(this.id);
+		ArrayList evicted = null;
+		ArrayList list = owner.detailsCache;
+		synchronized (list) {
+			if (list.contains(this.id))
+				list.remove(this.id);
 
 			// The newest id always sits at index 0, and an id seen again moves there instead of
 			// appearing twice.
-			localArrayList.add(0, this.id);
-			if (localArrayList.size() > 5) {
-				localObject1 = new ArrayList();
-				for (int j = 5; j < localArrayList.size(); j++)
-					((ArrayList) localObject1).add(localArrayList.remove(j));
+			list.add(0, this.id);
+			if (list.size() > 5) {
+				evicted = new ArrayList();
+				for (int j = 5; j < list.size(); j++)
+					evicted.add(list.remove(j));
 			}
 			// The index is written back to preferences while still holding the list lock.
 			SharedPrefsHelper.saveStringList(this.owner.context,
-					localArrayList, "com.ralnoza.plan2nav.PREF_DETAILS_CACHE_KEY",
+					list, "com.ralnoza.plan2nav.PREF_DETAILS_CACHE_KEY",
 					"com.ralnoza.plan2nav.PREF_DETAILS_CACHE_COUNT");
 		}
 		// Delete the evicted entries from the store in the background
-		if ((localObject1 != null) && (((ArrayList) localObject1).size() != 0)) {
+		if ((evicted != null) && (evicted.size() != 0)) {
 			// Evicted entries of kind 1 are removed from the store off the main thread.
-			JsonObjectStore localObject2 = JsonObjectStore.getInstance(this.owner.context);
 			new Thread(new DeleteObjectsTask(
-					this.owner, (ArrayList) localObject1, localObject2, 1)).start();
+					this.owner, evicted, JsonObjectStore.getInstance(this.owner.context), 1)).start();
 		}
 	}
 }

@@ -17,14 +17,14 @@ public final class JsonObjectStore {
 	private static JsonObjectStore instance = null;
 	private StorageFacade store;
 
-	private JsonObjectStore(Context paramContext) {
+	private JsonObjectStore(Context context) {
 		// Keeps only the application context, so the passed context is not held by the singleton.
-		this.store = new StorageFacade(paramContext.getApplicationContext(), false, true);
+		this.store = new StorageFacade(context.getApplicationContext(), false, true);
 	}
 
-	public static JsonObjectStore getInstance(Context paramContext) {
+	public static JsonObjectStore getInstance(Context context) {
 		if (instance == null)
-			instance = new JsonObjectStore(paramContext);
+			instance = new JsonObjectStore(context);
 		return instance;
 	}
 
@@ -32,32 +32,32 @@ public final class JsonObjectStore {
 	 * Fills and returns the given object, or returns null when nothing is stored under this kind
 	 * and id. An empty id or a null target throws.
 	 */
-	public final Object getStoredObject(int paramInt, String paramString,
-			JsonSerializable paramJsonSerializable) throws UnsupportedEncodingException, IllegalAccessException, JSONException {
-		if (TextUtils.isEmpty(paramString))
+	public final Object getStoredObject(int kind, String key,
+			JsonSerializable loader) throws UnsupportedEncodingException, IllegalAccessException, JSONException {
+		if (TextUtils.isEmpty(key))
 			throw new IllegalAccessException("getStoredObject: id null");
-		if (paramJsonSerializable == null)
+		if (loader == null)
 			throw new IllegalAccessException("getStoredObject: draft == null!");
 		synchronized (this.store) {
-			byte[] arrayOfByte = this.store.get(paramInt, paramString);
+			byte[] arrayOfByte = this.store.get(kind, key);
 			if (arrayOfByte == null)
-				paramJsonSerializable = null;
+				loader = null;
 			else {
 				// The bytes are decoded as UTF-8, which matches how storeObject encodes them.
 				String str = new String(arrayOfByte, "UTF-8");
 				if (TextUtils.isEmpty(str))
 					throw new IllegalAccessException("getStoredObject: We got an empty string from store!");
-				paramJsonSerializable.fromJson(str);
+				loader.fromJson(str);
 			}
-			return paramJsonSerializable;
+			return loader;
 		}
 	}
 
-	public final void deleteObject(int paramInt, String paramString) {
-		if (TextUtils.isEmpty(paramString))
+	public final void deleteObject(int kind, String key) {
+		if (TextUtils.isEmpty(key))
 			throw new IllegalArgumentException("deleteObject: id null!");
 		synchronized (this.store) {
-			this.store.remove(paramInt, paramString);
+			this.store.remove(kind, key);
 			return;
 		}
 	}
@@ -76,24 +76,24 @@ public final class JsonObjectStore {
 		}
 	}
 
-	public final void storeObject(int paramInt, String paramString,
-			Object paramObject) throws UnsupportedEncodingException,
+	public final void storeObject(int kind, String key,
+			Object object) throws UnsupportedEncodingException,
 			JSONException {
-		if (TextUtils.isEmpty(paramString))
+		if (TextUtils.isEmpty(key))
 			throw new IllegalArgumentException("storeObject: id null!");
-		if (paramObject == null)
+		if (object == null)
 			throw new IllegalArgumentException(
 					"storeObject: object is null!");
-		if (!(paramObject instanceof JsonSerializable))
+		if (!(object instanceof JsonSerializable))
 			throw new IllegalArgumentException(
 					"storeObject: Object must implement JSONSerialize!");
 		synchronized (this.store) {
-			String str = ((JsonSerializable) paramObject).toJson();
+			String str = ((JsonSerializable) object).toJson();
 			// Empty JSON is rejected, so a stored entry never reads back as an empty string.
 			if (TextUtils.isEmpty(str))
 				throw new IllegalArgumentException(
 						"JSONSerialize.toJSON() returned an empty string!");
-			this.store.put(paramInt, paramString, str.getBytes("UTF-8"));
+			this.store.put(kind, key, str.getBytes("UTF-8"));
 			return;
 		}
 

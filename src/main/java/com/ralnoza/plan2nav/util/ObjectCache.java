@@ -26,8 +26,8 @@ public class ObjectCache {
 	ArrayList detailsCache;
 	ArrayList reviewsCache;
 
-	private ObjectCache(Context paramContext) {
-		this.context = paramContext;
+	private ObjectCache(Context context) {
+		this.context = context;
 		// Bound to the main looper, so every load and store listener runs on the UI thread.
 		this.handler = new Handler(Looper.getMainLooper());
 		this.detailsCache = SharedPrefsHelper.loadStringList(this.context,
@@ -38,56 +38,56 @@ public class ObjectCache {
 				"com.ralnoza.plan2nav.PREF_REVIEWS_CACHE_COUNT");
 	}
 
-	public static ObjectCache getInstance(Context paramContext) {
+	public static ObjectCache getInstance(Context context) {
 		if (instance == null)
-			instance = new ObjectCache(paramContext);
+			instance = new ObjectCache(context);
 
 		return instance;
 	}
 
-	private void saveDataObject(BaseEntity paramBaseEntity,
-			String paramString, int paramInt,
-			DataObjectStoreListener paramDataObjectStoreListener) {
+	private void saveDataObject(BaseEntity entity,
+			String key, int objectId,
+			DataObjectStoreListener listener) {
 		// After destroy the context is null, so saves fail through the callback instead of
 		// starting a thread.
-		if ((this.context == null) || (paramBaseEntity == null)) {
+		if ((this.context == null) || (entity == null)) {
 			log.debug("saveDataObject called, nothing to save!");
-			postStoreCallback(paramDataObjectStoreListener, false, paramInt,
+			postStoreCallback(listener, false, objectId,
 					new IllegalArgumentException(
 							"saveDataObject called, nothing to save!"));
 		} else {
-			new Thread(new SaveObjectTask(this, paramDataObjectStoreListener,
-					paramInt, paramString, paramBaseEntity)).start();
+			new Thread(new SaveObjectTask(this, listener,
+					objectId, key, entity)).start();
 		}
 
 	}
 
 	final void postLoadCallback(
-			DataObjectLoadListener paramDataObjectLoadListener,
-			boolean paramBoolean, int paramInt, BaseEntity paramBaseEntity,
-			Exception paramException) {
+			DataObjectLoadListener listener,
+			boolean success, int objectId, BaseEntity entity,
+			Exception exception) {
 		// With no listener, or with the handler cleared by destroy, the result is dropped
 		// silently.
-		if ((paramDataObjectLoadListener != null) && (this.handler != null))
-			this.handler.post(new LoadResultNotifier(this, paramBoolean,
-					paramDataObjectLoadListener, paramInt, paramBaseEntity,
-					paramException));
+		if ((listener != null) && (this.handler != null))
+			this.handler.post(new LoadResultNotifier(this, success,
+					listener, objectId, entity,
+					exception));
 	}
 
 	void postStoreCallback(
-			DataObjectStoreListener paramDataObjectStoreListener,
-			boolean paramBoolean, int paramInt, Exception paramException) {
-		if ((paramDataObjectStoreListener != null) && (this.handler != null))
-			this.handler.post(new StoreResultNotifier(this, paramBoolean,
-					paramDataObjectStoreListener, paramInt, paramException));
+			DataObjectStoreListener listener,
+			boolean success, int objectId, Exception exception) {
+		if ((listener != null) && (this.handler != null))
+			this.handler.post(new StoreResultNotifier(this, success,
+					listener, objectId, exception));
 
 	}
 
-	private void loadDataObject(String paramString, int paramInt,
-			JsonSerializable paramJsonSerializable,
-			DataObjectLoadListener paramDataObjectLoadListener) {
-		new Thread(new LoadDataObjectTask(this, paramDataObjectLoadListener,
-				paramInt, paramString, paramJsonSerializable)).start();
+	private void loadDataObject(String key, int objectId,
+			JsonSerializable loader,
+			DataObjectLoadListener listener) {
+		new Thread(new LoadDataObjectTask(this, listener,
+				objectId, key, loader)).start();
 	}
 
 	public static boolean isInitialized() {
@@ -95,66 +95,66 @@ public class ObjectCache {
 	}
 
 	public final void saveActiveCaptainMarkers(
-			ActiveCaptainMarkers paramActiveCaptainMarkers,
-			DataObjectStoreListener paramDataObjectStoreListener) {
-		saveDataObject(paramActiveCaptainMarkers,
+			ActiveCaptainMarkers markers,
+			DataObjectStoreListener listener) {
+		saveDataObject(markers,
 				"com.ralnoza.plan2nav.ACTIVECAPTAIN_MARKERS", 0,
-				paramDataObjectStoreListener);
+				listener);
 	}
 
 	public final void loadActiveCaptainMarkers(
-			DataObjectLoadListener paramDataObjectLoadListener) {
+			DataObjectLoadListener listener) {
 		loadDataObject("com.ralnoza.plan2nav.ACTIVECAPTAIN_MARKERS", 0,
-				new ActiveCaptainMarkers(), paramDataObjectLoadListener);
+				new ActiveCaptainMarkers(), listener);
 	}
 
-	public final void saveDetails(String paramString,
-			SearchResponse paramSearchResponse,
-			DataObjectStoreListener paramDataObjectStoreListener) {
-		saveDataObject(paramSearchResponse, paramString, 1,
-				new CacheStoreCallback(this, paramDataObjectStoreListener,
-						paramString));
+	public final void saveDetails(String id,
+			SearchResponse details,
+			DataObjectStoreListener listener) {
+		saveDataObject(details, id, 1,
+				new CacheStoreCallback(this, listener,
+						id));
 	}
 
-	public final void saveReviews(String paramString,
-			SearchResponse2 paramReviewsResponse,
-			DataObjectStoreListener paramDataObjectStoreListener) {
-		saveDataObject(paramReviewsResponse, paramString, 2,
-				new CacheStoreCallback2(this, paramDataObjectStoreListener,
-						paramString));
+	public final void saveReviews(String id,
+			SearchResponse2 reviews,
+			DataObjectStoreListener listener) {
+		saveDataObject(reviews, id, 2,
+				new CacheStoreCallback2(this, listener,
+						id));
 	}
 
-	public final void loadDetails(String paramString,
-			DataObjectLoadListener paramDataObjectLoadListener) {
+	public final void loadDetails(String id,
+			DataObjectLoadListener listener) {
 		synchronized (this.detailsCache) {
 			// Ids missing from the index fail at once, without touching the store.
-			if (!this.detailsCache.contains(paramString)) {
+			if (!this.detailsCache.contains(id)) {
 				postLoadCallback(
-						paramDataObjectLoadListener,
+						listener,
 						false,
 						1,
 						null,
 						new IllegalArgumentException("Details for id "
-								+ paramString + " not found!"));
+								+ id + " not found!"));
 				return;
 			}
 		}
 
-		loadDataObject(paramString, 1, new SearchResponse(), paramDataObjectLoadListener);
+		loadDataObject(id, 1, new SearchResponse(), listener);
 	}
 
-	public final void loadReviews(String paramString,
-			DataObjectLoadListener paramDataObjectLoadListener) {
+	public final void loadReviews(String id,
+			DataObjectLoadListener listener) {
 		synchronized (this.reviewsCache) {
-			if (!this.reviewsCache.contains(paramString)) {
-				postLoadCallback(paramDataObjectLoadListener, false, 2, null,
+			if (!this.reviewsCache.contains(id)) {
+				postLoadCallback(listener, false, 2, null,
 						new IllegalArgumentException("Reviews for id "
-								+ paramString + " not found!"));
+								+ id + " not found!"));
 				return;
 			}
 		}
 
-		loadDataObject(paramString, 2, new SearchResponse2(), paramDataObjectLoadListener);
+		loadDataObject(id, 2, new SearchResponse2(), listener);
 	}
 
 	/**

@@ -15,12 +15,12 @@ final class SaveObjectTask implements Runnable {
 	private String id;
 	private BaseEntity entity;
 
-	SaveObjectTask(ObjectCache paramObjectCache, DataObjectStoreListener paramDataObjectStoreListener, int paramInt, String paramString, BaseEntity paramBaseEntity) {
-		this.owner = paramObjectCache;
-		this.callback = paramDataObjectStoreListener;
-		this.kind = paramInt;
-		this.id = paramString;
-		this.entity = paramBaseEntity;
+	SaveObjectTask(ObjectCache owner, DataObjectStoreListener callback, int kind, String id, BaseEntity entity) {
+		this.owner = owner;
+		this.callback = callback;
+		this.kind = kind;
+		this.id = id;
+		this.entity = entity;
 	}
 
 	@Override
@@ -30,18 +30,18 @@ final class SaveObjectTask implements Runnable {
 		Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
 		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 
-		JsonObjectStore localJsonObjectStore = JsonObjectStore.getInstance(this.owner.context);
-		if (localJsonObjectStore == null) {
+		JsonObjectStore store = JsonObjectStore.getInstance(this.owner.context);
+		if (store == null) {
 			this.owner.postStoreCallback(this.callback, false, this.kind, new IllegalArgumentException("saveDataObject called, can't access store!"));
 			return;
 		}
 
 		try {
-			localJsonObjectStore.storeObject(this.kind, this.id, this.entity);
+			store.storeObject(this.kind, this.id, this.entity);
 			this.owner.postStoreCallback(this.callback, true, this.kind, null);
 			return;
-		} catch (Exception localException) {
-			this.owner.postStoreCallback(this.callback, false, this.kind, localException);
+		} catch (Exception e) {
+			this.owner.postStoreCallback(this.callback, false, this.kind, e);
 		}
 	}
 }
