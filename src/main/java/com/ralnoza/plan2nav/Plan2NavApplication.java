@@ -146,8 +146,8 @@ public class Plan2NavApplication extends Application {
    * file already exists or the copy succeeds, and false after an IO error.
    */
   public final boolean copyFontsToSD() {
-    InputStream localInputStream = null;
-    OutputStream localOutputStream = null;
+    InputStream in = null;
+    OutputStream out = null;
 
     File mediaStorageDir = new File(AppConstants.baseDir);
     this.csController = getCSController();
@@ -176,37 +176,37 @@ public class Plan2NavApplication extends Application {
         return true;
       }
 
-      localInputStream = getAssets().open("DroidSans.ttf");
-      localOutputStream = new FileOutputStream(str);
+      in = getAssets().open("DroidSans.ttf");
+      out = new FileOutputStream(str);
       byte[] buffer = new byte[1024];
       int read;
-      while ((read = localInputStream.read(buffer)) != -1)
-        localOutputStream.write(buffer, 0, read);
+      while ((read = in.read(buffer)) != -1)
+        out.write(buffer, 0, read);
       // Once the copy is complete, a failure while closing still counts as success.
       try {
-        localOutputStream.flush();
-        localOutputStream.close();
-        if (localInputStream != null)
-          localInputStream.close();
-      } catch (IOException localIOException2) {
+        out.flush();
+        out.close();
+        if (in != null)
+          in.close();
+      } catch (IOException ignored) {
       }
       // Nulling the streams keeps the finally block from flushing and closing them a second time.
-      localInputStream = null;
-      localOutputStream = null;
+      in = null;
+      out = null;
 
       return true;
-    } catch (IOException localIOException1) {
-      this.log.logError("Exception on copyFontsToSD", localIOException1);
+    } catch (IOException e) {
+      this.log.logError("Exception on copyFontsToSD", e);
     } finally {
       try {
-        if (localOutputStream != null) {
-          localOutputStream.flush();
-          localOutputStream.close();
+        if (out != null) {
+          out.flush();
+          out.close();
         }
-        if (localInputStream != null) {
-          localInputStream.close();
+        if (in != null) {
+          in.close();
         }
-      } catch (IOException localIOException3) {
+      } catch (IOException ignored) {
       }
     }
     new File(mediaStorageDir + "/DroidSans.ttf").delete();
@@ -524,10 +524,10 @@ public class Plan2NavApplication extends Application {
   public final CWeatherControllerInterface getCWeatherController() {
     this.log.logDebug(">>>++++++ getCWeatherController():" + this.weatherController);
     if (this.weatherController == null) {
-      ControllerManagerJavaWrapper localControllerManagerJavaWrapper = ControllerManagerJavaWrapper
+      ControllerManagerJavaWrapper controllerManager = ControllerManagerJavaWrapper
           .getInstance();
       this.log.logDebug("Got ControllerManagerJavaWrapper");
-      this.weatherController = localControllerManagerJavaWrapper.CreateCWeatherController();
+      this.weatherController = controllerManager.CreateCWeatherController();
       this.log.logDebug("Got CWeatherController");
       this.textToBitmap = new AndroidTextRenderer();
       this.log.logDebug("Created mTextToBitmap");

@@ -148,8 +148,8 @@ public final class UnitFormatUtil extends StringConverterUtil {
 		double d = 0;
 		try {
 			d = Double.parseDouble(text);
-		} catch (NumberFormatException localException) {
-			log.error("parseDouble", localException);
+		} catch (NumberFormatException e) {
+			log.error("parseDouble", e);
 		}
 		return d;
 	}
