@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.ralnoza.plan2nav.http.HttpRequester;
-import com.ralnoza.plan2nav.model.FlightStats;
+import com.ralnoza.plan2nav.model.NewReview;
 import com.ralnoza.plan2nav.model.HttpRequest;
 import com.ralnoza.plan2nav.model.HttpResponse2;
 import com.ralnoza.plan2nav.parser.ResponseDecoder;
@@ -53,12 +53,12 @@ public final class SyncCountsRequest extends HttpRequester {
     }
 
     /**
-     * Upload the given counts to ActiveCaptain
+     * Upload the given review to ActiveCaptain
      *
-     * @param stats    an object with the counts to upload
+     * @param review    the review's ratings and texts to upload
      * @param listener notified about success or failure
      */
-    public final void requestSyncCounts(FlightStats stats, RecordListener listener) {
+    public final void requestSyncCounts(NewReview review, RecordListener listener) {
         if (TextUtils.isEmpty(SharedPrefsHelper.getActiveCaptainToken(context))) {
             // No recording on ActiveCaptain when user is not authenticated
             return;
@@ -71,16 +71,16 @@ public final class SyncCountsRequest extends HttpRequester {
         request.setMethod("POST");
         StringBuilder data = new StringBuilder();
         data.append("c=newR").append("&uc=").append(Uri.encode(SharedPrefsHelper.getActiveCaptainToken(context)));
-        data.append(appendIfNotEmpty("&ID=", stats.getName()));
-        data.append(appendIfNotEmpty("&s=", stats.getDistance()));
-        data.append(appendIfNotEmpty("&t=", stats.getOrigin()));
-        data.append(appendIfNotEmpty("&r=", stats.getDestination()));
-        data.append(appendIfNotEmpty("&cu=", stats.getDuration()));
-        data.append(appendIfNotEmpty("&ho=", stats.getFuelBurn()));
-        data.append(appendIfNotEmpty("&wi=", stats.getFuelReserve()));
-        data.append(appendIfNotEmpty("&wa=", stats.getPayload()));
-        data.append(appendIfNotEmpty("&sc=", stats.getAltitude()));
-        data.append(appendIfNotEmpty("&sh=", stats.getSpeed()));
+        data.append(appendIfNotEmpty("&ID=", review.getMarkerId()));
+        data.append(appendIfNotEmpty("&s=", review.getStars()));
+        data.append(appendIfNotEmpty("&t=", review.getTitle()));
+        data.append(appendIfNotEmpty("&r=", review.getReview()));
+        data.append(appendIfNotEmpty("&cu=", review.getCurrent()));
+        data.append(appendIfNotEmpty("&ho=", review.getHolding()));
+        data.append(appendIfNotEmpty("&wi=", review.getWind()));
+        data.append(appendIfNotEmpty("&wa=", review.getWake()));
+        data.append(appendIfNotEmpty("&sc=", review.getScenery()));
+        data.append(appendIfNotEmpty("&sh=", review.getShopping()));
 
         log.d("ActiveCaptainSyncCountsRequest. uri:" + uri.toString());
         request.setBody(data.toString());

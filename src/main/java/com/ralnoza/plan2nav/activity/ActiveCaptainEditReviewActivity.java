@@ -18,7 +18,7 @@ import com.ralnoza.plan2nav.fragment.ActiveCaptainEditRatingFragment;
 import com.ralnoza.plan2nav.fragment.ActiveCaptainEditReviewFragment;
 import com.ralnoza.plan2nav.model.ActiveCaptainDetails;
 import com.ralnoza.plan2nav.model.CaptainReview;
-import com.ralnoza.plan2nav.model.FlightStats;
+import com.ralnoza.plan2nav.model.NewReview;
 import com.ralnoza.plan2nav.util.ActiveCaptainHelper;
 import com.ralnoza.plan2nav.util.SharedPrefsHelper;
 import com.ralnoza.swig.activecaptaincontroller.ActiveCaptainControllerInterface;
@@ -77,12 +77,12 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
     }
 
     static void sendReview(ActiveCaptainEditReviewActivity activity) {
-        FlightStats fs = activity.review.buildReview();
+        NewReview newReview = activity.review.buildReview();
         // This dialog tag must match the one given to dismissDialog in showSubmitResult and
         // submitReview, or the progress dialog stays up.
         activity.showProgressFragment("com.ralnoza.plan2nav.DIALOG_SEND_REVIEW_TAG",
                 activity.getString(R.string.activecaptain_submit_review_progress), 1);
-        new SyncCountsRequest(activity).requestSyncCounts(fs, new SubmitReviewCallback(activity));
+        new SyncCountsRequest(activity).requestSyncCounts(newReview, new SubmitReviewCallback(activity));
     }
 
     static void cancelReview(ActiveCaptainEditReviewActivity activity) {
@@ -147,10 +147,10 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
         Plan2NavApplication application = (Plan2NavApplication) getApplication();
         ActiveCaptainControllerInterface ac = application.getActiveCaptainController();
         // The review is rebuilt from the current fragment values, not taken from the response.
-        FlightStats fs = review.buildReview();
+        NewReview newReview = review.buildReview();
 
         String reviewId = response.getReviewId();
-        String markerId = fs.getName();
+        String markerId = newReview.getMarkerId();
         // Seconds since the epoch, because milliseconds are divided by 1000.
         String timeStamp = Long.valueOf(System.currentTimeMillis() / 1000).toString();
         Calendar cal = Calendar.getInstance();
@@ -161,13 +161,13 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
         String day = Integer.toString(cal.get(Calendar.DAY_OF_MONTH));
         String yymm = year + "-" + month;
         String yymmdd = yymm + "-" + day;
-        // fs.getDistance() must be a numeric string, or parseInt throws NumberFormatException,
+        // newReview.getStars() must be a numeric string, or parseInt throws NumberFormatException,
         // which is not caught here.
         CaptainReview myReview = new CaptainReview(reviewId, markerId, SharedPrefsHelper
                 .getActiveCaptainId(this), timeStamp, response.getText(), yymmdd,
-                Integer.parseInt(fs.getDistance()), fs.getOrigin(), fs.getDestination(), fs
-                        .getDuration(), fs.getFuelBurn(), fs.getFuelReserve(), fs.getPayload(), fs
-                        .getAltitude(), fs.getSpeed(), "", "0");
+                Integer.parseInt(newReview.getStars()), newReview.getTitle(), newReview.getReview(), newReview
+                        .getCurrent(), newReview.getHolding(), newReview.getWind(), newReview.getWake(), newReview
+                        .getScenery(), newReview.getShopping(), "", "0");
         try {
             // A new review is inserted and an existing one is updated, and both keys are parsed as
             // ints. JSON and encoding errors are only logged, and the flow still continues to the

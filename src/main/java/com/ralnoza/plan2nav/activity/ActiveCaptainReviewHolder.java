@@ -7,7 +7,7 @@ import com.ralnoza.plan2nav.fragment.ActiveCaptainEditRatingFragment;
 import com.ralnoza.plan2nav.fragment.ActiveCaptainEditReviewFragment;
 import com.ralnoza.plan2nav.model.ActiveCaptainDetails;
 import com.ralnoza.plan2nav.model.CaptainReview;
-import com.ralnoza.plan2nav.model.FlightStats;
+import com.ralnoza.plan2nav.model.NewReview;
 
 import java.util.ArrayList;
 
@@ -49,20 +49,20 @@ final class ActiveCaptainReviewHolder
 
     /**
      * Builds the review from the current fragments. A field is copied only when its fragment
-     * exists and reports valid; otherwise it keeps whatever FlightStats starts with.
+     * exists and reports valid; otherwise it keeps whatever NewReview starts with.
      */
-    public final FlightStats buildReview()
+    public final NewReview buildReview()
     {
-        FlightStats review = new FlightStats();
+        NewReview review = new NewReview();
 
         // Always set, even when markerId is null.
-        review.setName( markerId );
+        review.setMarkerId( markerId );
 
         if ( overallRatingFragment != null )
         {
             if ( overallRatingFragment.isValid() )
             {
-                review.setDistance( overallRatingFragment.getValue() );
+                review.setStars( overallRatingFragment.getValue() );
             }
         }
 
@@ -70,7 +70,7 @@ final class ActiveCaptainReviewHolder
         {
             if ( reviewTextFragment.isValid() )
             {
-                review.setDestination( reviewTextFragment.getValue() );
+                review.setReview( reviewTextFragment.getValue() );
             }
         }
 
@@ -78,7 +78,7 @@ final class ActiveCaptainReviewHolder
         {
             if ( titleReviewFragment.isValid() )
             {
-                review.setOrigin( titleReviewFragment.getValue() );
+                review.setTitle( titleReviewFragment.getValue() );
             }
         }
 
@@ -86,7 +86,7 @@ final class ActiveCaptainReviewHolder
         {
             if ( serviceRatingFragment.isValid() )
             {
-                review.setDuration( serviceRatingFragment.getValue() );
+                review.setCurrent( serviceRatingFragment.getValue() );
             }
         }
 
@@ -94,7 +94,7 @@ final class ActiveCaptainReviewHolder
         {
             if ( priceRatingFragment.isValid() )
             {
-                review.setFuelBurn( priceRatingFragment.getValue() );
+                review.setHolding( priceRatingFragment.getValue() );
             }
         }
 
@@ -102,7 +102,7 @@ final class ActiveCaptainReviewHolder
         {
             if ( cleanlinessRatingFragment.isValid() )
             {
-                review.setFuelReserve( cleanlinessRatingFragment.getValue() );
+                review.setWind( cleanlinessRatingFragment.getValue() );
             }
         }
 
@@ -110,7 +110,7 @@ final class ActiveCaptainReviewHolder
         {
             if ( locationRatingFragment.isValid() )
             {
-                review.setPayload( locationRatingFragment.getValue() );
+                review.setWake( locationRatingFragment.getValue() );
             }
         }
 
@@ -118,7 +118,7 @@ final class ActiveCaptainReviewHolder
         {
             if ( friendlinessRatingFragment.isValid() )
             {
-                review.setAltitude( friendlinessRatingFragment.getValue() );
+                review.setScenery( friendlinessRatingFragment.getValue() );
             }
         }
 
@@ -126,7 +126,7 @@ final class ActiveCaptainReviewHolder
         {
             if ( facilitiesRatingFragment.isValid() )
             {
-                review.setSpeed( facilitiesRatingFragment.getValue() );
+                review.setShopping( facilitiesRatingFragment.getValue() );
             }
         }
 
