@@ -4,10 +4,10 @@ import com.ralnoza.plan2nav.model.HttpResponse2;
 import com.ralnoza.plan2nav.activecaptain.response.ActiveCaptainSubmitReviewResponse;
 
 final class RecordNotifier implements Runnable {
-    private SyncCountsRequest owner;
+    private NewReviewRequest owner;
     private HttpResponse2 response;
 
-    RecordNotifier(SyncCountsRequest owner, HttpResponse2 response) {
+    RecordNotifier(NewReviewRequest owner, HttpResponse2 response) {
         this.owner = owner;
         this.response = response;
     }

@@ -4,10 +4,10 @@ import com.ralnoza.plan2nav.model.HttpResponse2;
 import com.ralnoza.plan2nav.model.TransferProgress;
 
 final class SyncCountsNotifier implements Runnable {
-    private SyncCountsRequest2 owner;
+    private SyncCountsRequest owner;
     private HttpResponse2 response;
 
-    SyncCountsNotifier(SyncCountsRequest2 owner, HttpResponse2 response) {
+    SyncCountsNotifier(SyncCountsRequest owner, HttpResponse2 response) {
         this.owner = owner;
         this.response = response;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.R;
-import com.ralnoza.plan2nav.activecaptain.SyncCountsRequest;
+import com.ralnoza.plan2nav.activecaptain.NewReviewRequest;
 import com.ralnoza.plan2nav.activecaptain.response.ActiveCaptainSubmitReviewResponse;
 import com.ralnoza.plan2nav.fragment.ActiveCaptainBaseReviewFragmentInterface;
 import com.ralnoza.plan2nav.fragment.ActiveCaptainEditRatingFragment;
@@ -82,7 +82,7 @@ public class ActiveCaptainEditReviewActivity extends BaseActivity {
         // submitReview, or the progress dialog stays up.
         activity.showProgressFragment("com.ralnoza.plan2nav.DIALOG_SEND_REVIEW_TAG",
                 activity.getString(R.string.activecaptain_submit_review_progress), 1);
-        new SyncCountsRequest(activity).requestSyncCounts(newReview, new SubmitReviewCallback(activity));
+        new NewReviewRequest(activity).requestNewReview(newReview, new SubmitReviewCallback(activity));
     }
 
     static void cancelReview(ActiveCaptainEditReviewActivity activity) {

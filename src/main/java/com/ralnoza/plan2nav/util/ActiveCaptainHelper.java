@@ -12,7 +12,7 @@ import com.ralnoza.plan2nav.model.KeyValueItem;
 import com.ralnoza.plan2nav.model.ResultMetaData;
 import com.ralnoza.plan2nav.model.SearchResponse;
 import com.ralnoza.plan2nav.model.TransferProgress;
-import com.ralnoza.plan2nav.activecaptain.SyncCountsRequest2;
+import com.ralnoza.plan2nav.activecaptain.SyncCountsRequest;
 import com.ralnoza.plan2nav.activecaptain.SyncDRequest;
 import com.ralnoza.plan2nav.activecaptain.SyncRRequest;
 import com.ralnoza.plan2nav.parser.ActiveCaptainJson;
@@ -713,7 +713,7 @@ public final class ActiveCaptainHelper {
 
     public static void runDbUpdate(final Activity act, final ActiveCaptainControllerInterface acci, final int nrOfRetries) {
         activeCaptainLog.debug("doUpdateActiveCaptainDB called from thread " + android.os.Process.myTid());
-        SyncCountsRequest2 syncCounts = new SyncCountsRequest2(act);
+        SyncCountsRequest syncCounts = new SyncCountsRequest(act);
         // Read once, so the counts request and its callback share the same baseline time.
         final long lastDbUpdateTime = acci.getDetailsUpdateTimeStamp();
         syncCounts.requestSyncCounts( Long.toString(lastDbUpdateTime), new SyncCountsCallback(act, acci, lastDbUpdateTime, nrOfRetries));
