@@ -1,10 +1,10 @@
 package com.ralnoza.plan2nav.activecaptain;
 
-import com.ralnoza.plan2nav.model.SearchResponse2;
+import com.ralnoza.plan2nav.model.ReviewsResponse;
 
 public interface ReviewsListener {
 
-    void onActiveCaptainMarkerReviewsFetched(SearchResponse2 response);
+    void onActiveCaptainMarkerReviewsFetched(ReviewsResponse response);
 
-    void onActiveCaptainMarkerReviewsFetchFailed(SearchResponse2 response);
+    void onActiveCaptainMarkerReviewsFetchFailed(ReviewsResponse response);
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.ralnoza.plan2nav.http.HttpRequester;
 import com.ralnoza.plan2nav.model.HttpRequest;
 import com.ralnoza.plan2nav.model.HttpResponse2;
-import com.ralnoza.plan2nav.model.SearchResponse2;
+import com.ralnoza.plan2nav.model.ReviewsResponse;
 import com.ralnoza.plan2nav.parser.MarkerReviewsXmlParser;
 import com.ralnoza.plan2nav.util.AppUtil;
 import com.ralnoza.plan2nav.util.SharedPrefsHelper;
@@ -27,15 +27,15 @@ public final class ReviewsRequest extends HttpRequester {
         if (listener != null &&
                 response.getError() == null &&
                 response.getResult() != null &&
-                response.getResult() instanceof SearchResponse2 &&
-                !((SearchResponse2) response.getResult()).isFailure()) {
-            listener.onActiveCaptainMarkerReviewsFetched((SearchResponse2) response.getResult());
+                response.getResult() instanceof ReviewsResponse &&
+                !((ReviewsResponse) response.getResult()).isFailure()) {
+            listener.onActiveCaptainMarkerReviewsFetched((ReviewsResponse) response.getResult());
         } else if (listener != null &&
                 response.getResult() != null &&
-                response.getResult() instanceof SearchResponse2) {
-            listener.onActiveCaptainMarkerReviewsFetchFailed((SearchResponse2) response.getResult());
+                response.getResult() instanceof ReviewsResponse) {
+            listener.onActiveCaptainMarkerReviewsFetchFailed((ReviewsResponse) response.getResult());
         } else if (listener != null) {
-            SearchResponse2 connectionError = new SearchResponse2();
+            ReviewsResponse connectionError = new ReviewsResponse();
             connectionError.setResult(2);
             listener.onActiveCaptainMarkerReviewsFetchFailed(connectionError);
         }

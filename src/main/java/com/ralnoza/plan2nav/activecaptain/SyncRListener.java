@@ -1,8 +1,8 @@
 package com.ralnoza.plan2nav.activecaptain;
 
-import com.ralnoza.plan2nav.model.SearchResponse2;
+import com.ralnoza.plan2nav.model.ReviewsResponse;
 
 public interface SyncRListener {
-    void onSyncRFetched(SearchResponse2 response);
+    void onSyncRFetched(ReviewsResponse response);
     void onSyncRFailed();
 }

@@ -1,7 +1,7 @@
 package com.ralnoza.plan2nav.activecaptain;
 
 import com.ralnoza.plan2nav.model.HttpResponse2;
-import com.ralnoza.plan2nav.model.SearchResponse2;
+import com.ralnoza.plan2nav.model.ReviewsResponse;
 
 final class SyncRNotifier implements Runnable {
     private SyncRRequest owner;
@@ -14,8 +14,8 @@ final class SyncRNotifier implements Runnable {
 
     @Override
     public final void run() {
-        if ((owner.listener != null) && (response.getError() == null) && (response.getResult() != null) && (response.getResult() instanceof SearchResponse2) && (!((SearchResponse2) response.getResult()).isFailure())) {
-            owner.listener.onSyncRFetched((SearchResponse2) response.getResult());
+        if ((owner.listener != null) && (response.getError() == null) && (response.getResult() != null) && (response.getResult() instanceof ReviewsResponse) && (!((ReviewsResponse) response.getResult()).isFailure())) {
+            owner.listener.onSyncRFetched((ReviewsResponse) response.getResult());
         } else if (owner.listener != null) {
             owner.listener.onSyncRFailed();
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.ralnoza.plan2nav.model.HttpRequest;
 import com.ralnoza.plan2nav.model.HttpResponse2;
-import com.ralnoza.plan2nav.model.SearchResponse2;
+import com.ralnoza.plan2nav.model.ReviewsResponse;
 import com.ralnoza.plan2nav.http.HttpRequester;
 import com.ralnoza.plan2nav.parser.ActiveCaptainResponseParser;
 import com.ralnoza.plan2nav.util.AppUtil;
@@ -32,7 +32,7 @@ public final class SyncRRequest extends HttpRequester {
     protected final void onPostResponse(HttpResponse2 response, Handler responseDeliverer) {
         super.onPostResponse(response, responseDeliverer);
         if (isSuccessful(response)) {
-            response.setResult((SearchResponse2) ActiveCaptainResponseParser.parseMarkerReviews(response.getStream()));
+            response.setResult((ReviewsResponse) ActiveCaptainResponseParser.parseMarkerReviews(response.getStream()));
         } else if (response.getStream() != null) {
             AppUtil.closeQuietly((Closeable) response.getStream());
         }

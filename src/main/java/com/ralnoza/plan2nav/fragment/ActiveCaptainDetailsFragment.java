@@ -25,7 +25,7 @@ import com.ralnoza.plan2nav.model.IndexedPosition;
 import com.ralnoza.plan2nav.model.KeyValueItem;
 import com.ralnoza.plan2nav.model.ResultMetaData;
 import com.ralnoza.plan2nav.model.SearchResponse;
-import com.ralnoza.plan2nav.model.SearchResponse2;
+import com.ralnoza.plan2nav.model.ReviewsResponse;
 import com.ralnoza.plan2nav.parser.ActiveCaptainJson;
 import com.ralnoza.plan2nav.util.DataObjectLoadListener;
 import com.ralnoza.plan2nav.util.DataObjectStoreListener;
@@ -56,7 +56,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 	private View mProgressView;
 
 	SearchResponse mDetails;
-	SearchResponse2 mMarkerReviews;
+	ReviewsResponse mMarkerReviews;
 	ActiveCaptainDetails mMarker;
 
 	ActiveCaptainDetailsFragmentListener listener;
@@ -150,7 +150,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 					@Override
 					public void onDataObjectLoaded(int requestId, BaseEntity entity) {
 						if (getView() != null) {
-							mMarkerReviews = (SearchResponse2) entity;
+							mMarkerReviews = (ReviewsResponse) entity;
 							populateDetails();
 						}
 					}
@@ -252,7 +252,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 				});
 	}
 
-	private void storeReviewsToCache(String id, SearchResponse2 jResponse) {
+	private void storeReviewsToCache(String id, ReviewsResponse jResponse) {
 		ObjectCache.getInstance(getActivity().getApplicationContext()).saveReviews(id, jResponse,
 				new DataObjectStoreListener() {
 
@@ -303,7 +303,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 	 */
 
 	@Override
-	public void onActiveCaptainMarkerReviewsFetchFailed(SearchResponse2 jResponse) {
+	public void onActiveCaptainMarkerReviewsFetchFailed(ReviewsResponse jResponse) {
 		if (getView() != null) {
 			mLog.warn("onActiveCaptainMarkerReviewsFetched:" + jResponse);
 			// Result 2 retries from the cache; any other failure shows details without a reviews
@@ -318,7 +318,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 	}
 
 	@Override
-	public void onActiveCaptainMarkerReviewsFetched(SearchResponse2 jResponse) {
+	public void onActiveCaptainMarkerReviewsFetched(ReviewsResponse jResponse) {
 		if (getView() != null) {
 			mLog.debug("onActiveCaptainMarkerReviewsFetched: " + jResponse);
 			mMarkerReviews = jResponse;
@@ -424,7 +424,7 @@ public class ActiveCaptainDetailsFragment extends android.support.v4.app.Fragmen
 			}
 		} else { // Re-creation
 			mDetails = (SearchResponse) savedInstanceState.getSerializable(STATE_DETAILS);
-			mMarkerReviews = (SearchResponse2) savedInstanceState.getSerializable(STATE_REVIEWS);
+			mMarkerReviews = (ReviewsResponse) savedInstanceState.getSerializable(STATE_REVIEWS);
 			if (mDetails == null && SharedPrefsHelper.getActiveCaptainMode(getActivity()) == 1) {
 				mProgressView.setVisibility(View.VISIBLE);
 				getDetails();

@@ -19,7 +19,7 @@ import com.ralnoza.plan2nav.model.ActiveCaptainMarkers;
 import com.ralnoza.plan2nav.model.AddressSearchResponse;
 import com.ralnoza.plan2nav.model.ItemList;
 import com.ralnoza.plan2nav.activecaptain.MarkerRecordsListener;
-import com.ralnoza.plan2nav.activecaptain.MarkersRequest2;
+import com.ralnoza.plan2nav.activecaptain.FindMarkersRequest;
 import com.ralnoza.plan2nav.util.ActiveCaptainHelper;
 import com.ralnoza.plan2nav.util.OfflineSearchListener;
 import com.ralnoza.plan2nav.util.OfflineSearchManager;
@@ -45,7 +45,7 @@ public class ActiveCaptainSearchInputFragment extends BaseFragment implements Ma
     ItemList records;
 
     private ActiveCaptainSearchInputFragmentListener listener;
-    private MarkersRequest2 request;
+    private FindMarkersRequest request;
     private OfflineSearchManager searchWorker;
 
     public interface ActiveCaptainSearchInputFragmentListener {
@@ -89,11 +89,11 @@ public class ActiveCaptainSearchInputFragment extends BaseFragment implements Ma
 
         // Two different types of requests, so act depending on type
         if (getActivity() instanceof BaseActivity
-                && ((BaseActivity) getActivity()).getRetainedObject() instanceof MarkersRequest2) {
+                && ((BaseActivity) getActivity()).getRetainedObject() instanceof FindMarkersRequest) {
 
             // Reattaches to a job left over from before recreation and shows loading until it
             // reports back.
-            request = (MarkersRequest2) ((BaseActivity) getActivity()).getRetainedObject();
+            request = (FindMarkersRequest) ((BaseActivity) getActivity()).getRetainedObject();
             if (request != null) {
                 showLoading(true);
                 request.setListener(this);
@@ -166,7 +166,7 @@ public class ActiveCaptainSearchInputFragment extends BaseFragment implements Ma
         clearOfflineWorker(true);
 
         showLoading(true);
-        request = new MarkersRequest2(getActivity());
+        request = new FindMarkersRequest(getActivity());
         request.requestMarkers(keyword, this);
 
         if (getActivity() instanceof BaseActivity) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ralnoza.plan2nav.model.CaptainReview;
 import com.ralnoza.plan2nav.model.SearchResponse;
-import com.ralnoza.plan2nav.model.SearchResponse2;
+import com.ralnoza.plan2nav.model.ReviewsResponse;
 import com.ralnoza.plan2nav.util.ActiveCaptainHelper;
 import com.ralnoza.plan2nav.util.CrossPromotion;
 import com.ralnoza.swig.activecaptaincontroller.ActiveCaptainControllerInterface;
@@ -125,8 +125,8 @@ public class ActiveCaptainJson {
 	/**
 	 * Reviews that fail to parse are dropped, so the result can hold fewer items than the vector.
 	 */
-	public static SearchResponse2 parseReviews(JActiveCaptainReviewVector jReviews) {
-		SearchResponse2 results = new SearchResponse2();
+	public static ReviewsResponse parseReviews(JActiveCaptainReviewVector jReviews) {
+		ReviewsResponse results = new ReviewsResponse();
 		for (int i = 0; i < jReviews.size(); i++) {
 			CaptainReview review = parseReview(jReviews.get(i).getReview());
 			if (review != null) {

@@ -8,7 +8,7 @@ import com.ralnoza.plan2nav.model.AuthResponse;
 import com.ralnoza.plan2nav.model.BaseEntity;
 import com.ralnoza.plan2nav.model.PoiListResponse;
 import com.ralnoza.plan2nav.model.SearchResponse;
-import com.ralnoza.plan2nav.model.SearchResponse2;
+import com.ralnoza.plan2nav.model.ReviewsResponse;
 import com.ralnoza.plan2nav.model.TransferProgress;
 import com.ralnoza.plan2nav.util.AppUtil;
 
@@ -117,10 +117,10 @@ public class ActiveCaptainResponseParser {
 		MarkerReviewsXmlParser parser = new MarkerReviewsXmlParser();
 		try {
 			// Any failure yields a response with result 0. The stream is closed in every case.
-			return (SearchResponse2) parser.parse(reader);
+			return (ReviewsResponse) parser.parse(reader);
 		} catch (Exception e) {
 			logger.error("parseMarkerReviews", e);
-			SearchResponse2 errorResponse = new SearchResponse2();
+			ReviewsResponse errorResponse = new ReviewsResponse();
 			errorResponse.setResult(0);
 			return errorResponse;
 		} finally {

@@ -3,7 +3,7 @@ package com.ralnoza.plan2nav.parser;
 import android.text.TextUtils;
 
 import com.ralnoza.plan2nav.model.CaptainReview;
-import com.ralnoza.plan2nav.model.SearchResponse2;
+import com.ralnoza.plan2nav.model.ReviewsResponse;
 import com.ralnoza.plan2nav.util.ActiveCaptainHelper;
 
 import java.io.IOException;
@@ -97,7 +97,7 @@ public final class MarkerReviewsXmlParser extends BaseXmlParser {
 			if (parser.getEventType() == XmlPullParser.START_TAG) {
 				String docName = parser.getName();
 				if (docName.equalsIgnoreCase("ActiveCaptain")) {
-					SearchResponse2 reviewsResponse = new SearchResponse2();
+					ReviewsResponse reviewsResponse = new ReviewsResponse();
 					ArrayList<CaptainReview> reviews = new ArrayList<CaptainReview>();
 					int event = parser.next();
 					String reason = "";

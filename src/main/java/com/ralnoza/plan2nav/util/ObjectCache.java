@@ -10,7 +10,7 @@ import com.ralnoza.plan2nav.model.ActiveCaptainMarkers;
 import com.ralnoza.plan2nav.model.BaseEntity;
 import com.ralnoza.plan2nav.model.JsonSerializable;
 import com.ralnoza.plan2nav.model.SearchResponse;
-import com.ralnoza.plan2nav.model.SearchResponse2;
+import com.ralnoza.plan2nav.model.ReviewsResponse;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public class ObjectCache {
 	}
 
 	public final void saveReviews(String id,
-			SearchResponse2 reviews,
+			ReviewsResponse reviews,
 			DataObjectStoreListener listener) {
 		saveDataObject(reviews, id, 2,
 				new CacheStoreCallback2(this, listener,
@@ -154,7 +154,7 @@ public class ObjectCache {
 			}
 		}
 
-		loadDataObject(id, 2, new SearchResponse2(), listener);
+		loadDataObject(id, 2, new ReviewsResponse(), listener);
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.ralnoza.plan2nav.util;
 import android.app.Activity;
 
 import com.ralnoza.plan2nav.model.CaptainReview;
-import com.ralnoza.plan2nav.model.SearchResponse2;
+import com.ralnoza.plan2nav.model.ReviewsResponse;
 import com.ralnoza.plan2nav.model.TransferProgress;
 import com.ralnoza.plan2nav.activecaptain.SyncRListener;
 import com.ralnoza.swig.activecaptaincontroller.ActiveCaptainControllerInterface;
@@ -42,7 +42,7 @@ final class ReviewsSyncCallback implements SyncRListener {
     }
 
     @Override
-    public final void onSyncRFetched(final SearchResponse2 response) {
+    public final void onSyncRFetched(final ReviewsResponse response) {
         ActiveCaptainHelper.activeCaptainLog.d("Updating Reviews " + response.getItemCount());
 
         boolean canNotifyUser = true;

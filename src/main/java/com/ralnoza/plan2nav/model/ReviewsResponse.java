@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * SearchResponse models search response data: a result code and a list of items
  * 
  */
-public final class SearchResponse2 extends BaseEntity implements JsonSerializable {
+public final class ReviewsResponse extends BaseEntity implements JsonSerializable {
 
 	private ArrayList items;
 
@@ -27,7 +27,7 @@ public final class SearchResponse2 extends BaseEntity implements JsonSerializabl
 	 * Constructor
 	 * 
 	 */
-	public SearchResponse2() {
+	public ReviewsResponse() {
 		super();
 		items = new ArrayList();
 		this.result = -1;

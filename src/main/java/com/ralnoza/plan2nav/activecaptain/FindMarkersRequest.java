@@ -16,10 +16,10 @@ import com.ralnoza.plan2nav.util.SharedPrefsHelper;
 import java.io.Closeable;
 import java.net.URI;
 
-public final class MarkersRequest2 extends HttpRequester {
+public final class FindMarkersRequest extends HttpRequester {
     private MarkerRecordsListener listener;
 
-    public MarkersRequest2(Context context) {
+    public FindMarkersRequest(Context context) {
         super(context);
     }
 
@@ -51,13 +51,13 @@ public final class MarkersRequest2 extends HttpRequester {
         this.listener = listener;
     }
 
-    public final void requestMarkers(String type, MarkerRecordsListener listener) {
+    public final void requestMarkers(String keyword, MarkerRecordsListener listener) {
         this.listener = listener;
         URI uri = URI.create(String.format("%s", "http://activecaptain.com/CMAP/v2015_1.php?"));
         HttpRequest request = new HttpRequest(uri, 3, 3000, 3000);
         request.setMethod("POST");
 
-        String data = "c=findm&t=" + Uri.encode(type) + "&s=0&uc=" + SharedPrefsHelper.getActiveCaptainToken(context);
+        String data = "c=findm&t=" + Uri.encode(keyword) + "&s=0&uc=" + SharedPrefsHelper.getActiveCaptainToken(context);
 
         // the user code is left out of the log
         log.d("ActiveCaptainMarkersRequest for " + data.substring(0, data.lastIndexOf("&uc=")));
