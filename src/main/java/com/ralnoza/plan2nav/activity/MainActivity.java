@@ -1864,7 +1864,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
             }
             // The refresh is posted only when the controller had markers. It goes through the main
             // looper whichever thread calls this.
-            new Handler(Looper.getMainLooper()).post(new CartographyRefreshRunnable2(this));
+            new Handler(Looper.getMainLooper()).post(new MainCartographyRefreshRunnable(this));
         }
     }
 
@@ -2433,7 +2433,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         // The map surface is set up once the maps manager service has connected.
         app.bindMapsManagerService(new CartridgeServiceConnection(this));
 
-        bindTrackingService(new TrackingServiceConnection2(this));
+        bindTrackingService(new MainTrackingServiceConnection(this));
 
         bindAnchorService(new AnchorDriftServiceConnection(this));
 

@@ -202,7 +202,7 @@ public class SettingsActivity extends PreferenceActivity {
             mapBackgroundPref.setOnPreferenceChangeListener(new MapTypeChangeListener(this));
         }
 
-        signOutPref.setOnPreferenceClickListener(new ShowDialogClickListener2(this));
+        signOutPref.setOnPreferenceClickListener(new SignOutClickListener(this));
 
 
         // On large tablets, the panel around the list loses its background and gets a minimum

@@ -34,7 +34,7 @@ final class TrackMenuClickListener implements View.OnClickListener {
                     activity.showDialog(100);
                     return;
                 }
-                // anchorDriftService keeps the new listener, so TrackingServiceConnection2 sees it
+                // anchorDriftService keeps the new listener, so MainTrackingServiceConnection sees it
                 // as non-null and does not add a second one on reconnect. The last track's
                 // listeners are cleared first, however that track ended.
                 srv.setAlarmForCheckup();

@@ -8,56 +8,59 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ralnoza.plan2nav.R;
-import com.ralnoza.swig.routecontroller.RouteInfo;
+import com.ralnoza.swig.trackcontroller.TrackInfo;
 
 import java.util.ArrayList;
 
 /**
- * Lists tracks by name. Every element must be a RouteInfo.
+ * Lists tracks by name. The items list must hold only TrackInfo objects, or getView fails on the
+ * cast.
  */
-public final class TrackListAdapter
-  extends BaseAdapter {
+public final class TrackListAdapter extends BaseAdapter {
+  private ArrayList         items;
+  private Context           context;
 
-  private Context context;
-  private ArrayList tracks;
-
-  public TrackListAdapter(Context context, ArrayList routes) {
-    this.context = context;
-    this.tracks  = routes;
+  public TrackListAdapter(Context dropDownContext, ArrayList items) {
+    super();
+    this.context = dropDownContext;
+    this.items = items;
   }
 
-  public int getCount() {
-    return this.tracks.size();
+  @Override
+  public final int getCount() {
+    return items.size();
   }
 
-  public Object getItem(int position) {
-    return this.tracks.get(position);
+  @Override
+  public final Object getItem(final int arg0) {
+    return items.get(arg0);
   }
 
-  public long getItemId(int position) {
-    return position;
+  @Override
+  public final long getItemId(final int arg0) {
+    // The id is the row position, so ids change whenever the list changes.
+    return arg0;
   }
 
-  public View getView(int position, View convertView, ViewGroup parent) {
-    View rowView = convertView;
-    TrackRowHolder holder = null;
+  @Override
+  public final View getView(final int position, View convertView, final ViewGroup parent) {
+    final TrackListViewHolder holder;
 
-    // Row views are found once at inflation, and recycled rows reuse them through the holder.
-    if(rowView == null){
-      LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
-      rowView = inflater.inflate(R.layout.track_list_item, parent, false);
-      holder  = new TrackRowHolder();
-      holder.nameView = (TextView)rowView.findViewById(R.id.text_favoritelist_name);
-
-      rowView.setTag(holder);
-    }else{
-      holder = (TrackRowHolder)rowView.getTag();
+    // A new row gets its holder stored as a tag. A recycled row must come from this adapter so its
+    // tag is a TrackListViewHolder.
+    if (convertView == null) {
+      LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+      convertView = inflater.inflate(R.layout.track_list_item, parent, false);
+      holder = new TrackListViewHolder();
+      holder.label = (TextView)convertView.findViewById(R.id.text_favoritelist_name);
+      convertView.setTag(holder);
+    } else {
+      holder = (TrackListViewHolder)convertView.getTag();
     }
 
-    RouteInfo item = (RouteInfo)getItem(position);
-    holder.nameView.setText(item.getName());
+    TrackInfo trackInfo = (TrackInfo)getItem(position);
+    holder.label.setText(trackInfo.getName());
 
-    return rowView;
+    return convertView;
   }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.R;
-import com.ralnoza.plan2nav.adapter.TrackListAdapter;
+import com.ralnoza.plan2nav.adapter.RouteListAdapter;
 import com.ralnoza.swig.routecontroller.JRouteInfoVector;
 import com.ralnoza.swig.routecontroller.RouteInfo;
 
@@ -49,7 +49,7 @@ public class RouteListFragment extends BaseFragment {
 		} else {
 			
 			textEmpty.setVisibility(View.GONE);
-			listRoute.setAdapter(new TrackListAdapter(activity, routes));
+			listRoute.setAdapter(new RouteListAdapter(activity, routes));
 			
 			listRoute.setOnItemClickListener(new OnItemClickListener() {
 

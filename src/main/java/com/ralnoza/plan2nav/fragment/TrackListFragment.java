@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.R;
-import com.ralnoza.plan2nav.adapter.TrackListAdapter2;
+import com.ralnoza.plan2nav.adapter.TrackListAdapter;
 import com.ralnoza.swig.trackcontroller.JTrackInfoVector;
 import com.ralnoza.swig.trackcontroller.TrackControllerInterface;
 import com.ralnoza.swig.trackcontroller.TrackInfo;
@@ -88,7 +88,7 @@ public class TrackListFragment extends BaseFragment {
 		if (tracks != null && tracks.size() != 0) {
 
 			textEmpty.setVisibility(View.GONE);
-			listTracks.setAdapter(new TrackListAdapter2(activity, tracks));
+			listTracks.setAdapter(new TrackListAdapter(activity, tracks));
 			listTracks
 					.setOnItemClickListener(new TrackItemClickListener(this, tracks));
 		} else {

@@ -120,7 +120,7 @@ public class ObjectCache {
 			ReviewsResponse reviews,
 			DataObjectStoreListener listener) {
 		saveDataObject(reviews, id, 2,
-				new CacheStoreCallback2(this, listener,
+				new ReviewsCacheStoreCallback(this, listener,
 						id));
 	}
 

@@ -22,7 +22,7 @@ final class StoreResultNotifier implements Runnable
     @Override
     public final void run()
     {
-        // The listener must not be null; unlike CacheStoreCallback2, there is no null check here.
+        // The listener must not be null; unlike ReviewsCacheStoreCallback, there is no null check here.
         if (this.success) {
             this.listener.onDataObjectStored(this.objectId);
         }

@@ -3,10 +3,10 @@ package com.ralnoza.plan2nav.activity;
 /**
  * Runnable wrapper around mainController.refreshCartography for one activity.
  */
-final class CartographyRefreshRunnable2 implements Runnable {
+final class MainCartographyRefreshRunnable implements Runnable {
     private MainActivity activity;
 
-    CartographyRefreshRunnable2(MainActivity activity) {
+    MainCartographyRefreshRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.os.IBinder;
 
 import com.ralnoza.plan2nav.service.TrackingService;
 
-final class TrackingServiceConnection2 implements ServiceConnection {
+final class MainTrackingServiceConnection implements ServiceConnection {
     private MainActivity activity;
 
-    TrackingServiceConnection2(MainActivity activity) {
+    MainTrackingServiceConnection(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,7 @@ package com.ralnoza.plan2nav.util;
  * Relays store results to an optional listener and saves the reviews cache after each successful
  * store.
  */
-final class CacheStoreCallback2 implements DataObjectStoreListener
+final class ReviewsCacheStoreCallback implements DataObjectStoreListener
 {
 
     private DataObjectStoreListener listener;
@@ -18,7 +18,7 @@ final class CacheStoreCallback2 implements DataObjectStoreListener
     /**
      * Constructor for the callback object.
      */
-    CacheStoreCallback2(final ObjectCache store, final DataObjectStoreListener listener, final String storeName)
+    ReviewsCacheStoreCallback(final ObjectCache store, final DataObjectStoreListener listener, final String storeName)
     {
         this.store = store;
         this.listener = listener;

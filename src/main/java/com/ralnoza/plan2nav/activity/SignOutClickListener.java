@@ -5,10 +5,10 @@ import android.preference.Preference;
 /**
  * Shows managed dialog 1. Returning false leaves the click unconsumed.
  */
-final class ShowDialogClickListener2 implements Preference.OnPreferenceClickListener {
+final class SignOutClickListener implements Preference.OnPreferenceClickListener {
     private SettingsActivity settingsActivity;
 
-    ShowDialogClickListener2(SettingsActivity settingsActivity2) {
+    SignOutClickListener(SettingsActivity settingsActivity2) {
         this.settingsActivity = settingsActivity2;
     }
 

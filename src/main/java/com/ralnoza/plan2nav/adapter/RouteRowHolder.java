@@ -3,8 +3,8 @@ package com.ralnoza.plan2nav.adapter;
 import android.widget.TextView;
 
 /**
- * Name view of one track row, kept as its tag.
+ * Name view of one route row, kept as its tag.
  */
-final class TrackRowHolder {
+final class RouteRowHolder {
   public TextView nameView;
 }
