@@ -48,7 +48,7 @@ final class AnchorDriftClickListener implements View.OnClickListener {
                 if (activity.gpsState == 0) {
                     activity.startGpsSensors();
                 }
-                AnchorDriftService.startService2(activity.getApplicationContext());
+                AnchorDriftService.start(activity.getApplicationContext());
                 activity.anchorDriftState = 1;
                 return;
             }

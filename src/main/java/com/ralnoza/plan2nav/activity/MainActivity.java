@@ -1177,7 +1177,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         return chargePlug > 0;
     }
 
-    final void setListeners2() {
+    final void setListeners() {
         log.debug("Start setListeners()");
 
         infoOverlayClose.setOnClickListener(new MenuButtonClickListener(this));
@@ -2664,7 +2664,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         log.debug("onRestoreInstanceState()");
 
         // Listeners are attached here, before the restored states below use the views.
-        setListeners2();
+        setListeners();
 
         // The keys match the ones written in onSaveInstanceState.
         gpsState = savedInstanceState.getInt("com.ralnoza.plan2nav.activity.STATE_GPS");

@@ -19,7 +19,7 @@ final class StartupCompleteListener implements SurfaceListener {
             // The last map state is restored before any controller init, and the surface is
             // started only after all of them.
             SharedPrefsHelper.restoreLastMapState(this.activity.getApplicationContext(), this.activity.positionRangeController);
-            this.activity.setListeners2();
+            this.activity.setListeners();
             MainActivity.markMapReady(this.activity, true);
             MainActivity.refreshMapBackground(this.activity, true);
             this.activity.applyMapDetails();

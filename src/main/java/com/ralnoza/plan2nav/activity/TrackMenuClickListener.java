@@ -41,7 +41,7 @@ final class TrackMenuClickListener implements View.OnClickListener {
                 srv.addListener(new TrackServiceAdapter());
                 activity.anchorDriftService = new MainActivityServiceListener(activity);
                 srv.addListener(activity.anchorDriftService);
-                TrackingService.startService3(activity.getApplicationContext());
+                TrackingService.start(activity.getApplicationContext());
                 activity.app.trackingState = 1;
                 /** add analytics [track] */
                 AnalyticsAgent.logEvent("MENU_TRACK");

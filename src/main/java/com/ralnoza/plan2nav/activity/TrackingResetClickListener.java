@@ -14,7 +14,7 @@ final class TrackingResetClickListener implements android.content.DialogInterfac
     @Override
     public final void onClick( DialogInterface dialog, int which )
     {
-        ( (BaseTrackingActivity) activity ).getTrackingService().endTracking2( false );
+        ( (BaseTrackingActivity) activity ).getTrackingService().endTracking( false );
         ( (BaseTrackingActivity) activity ).getTrackingService().setAlarmForCheckup();
 
         activity.app.trackingState = 0;

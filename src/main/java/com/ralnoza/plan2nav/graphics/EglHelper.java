@@ -11,8 +11,8 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
 /**
- * Owns one display, config, context and window surface. Expected order is start2, then
- * createSurface2, then makeCurrent or swapBuffers, then finish2.
+ * Owns one display, config, context and window surface. Expected order is start, then
+ * createSurface, then makeCurrent or swapBuffers, then finish.
  */
 public final class EglHelper {
     private Logger logger = Logger.getLogger("EglHelper");
@@ -50,12 +50,12 @@ public final class EglHelper {
     /**
      * Try to obtain an EGLDisplay instance.
      */
-    public final void start2() {
+    public final void start() {
         this.logger.debug("Start start()");
 
         // Initialize an EGL Display
         if (this.eglDisplay == null) {
-            // finish2 nulls the display, so this reacquires it when the helper is restarted.
+            // finish nulls the display, so this reacquires it when the helper is restarted.
             this.eglDisplay = this.egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
         }
 
@@ -96,7 +96,7 @@ public final class EglHelper {
      * On Surface create, get a new surface.
      * @param holder The SurfaceHolder to be used as window target
      */
-    public final void createSurface2(SurfaceHolder holder) {
+    public final void createSurface(SurfaceHolder holder) {
         this.logger.debug("Start createSurface(" + holder + ")");
         this.checkError("createSurface-step1");
 
@@ -174,11 +174,11 @@ public final class EglHelper {
     /**
      * Destroy an EGLDisplay instance.
      */
-    public final void finish2() {
+    public final void finish() {
         this.logger.debug("Start finish()");
 
         // Teardown runs surface, then context, then display, and each field is nulled. A second
-        // call is a no-op, and start2 can rebuild afterwards.
+        // call is a no-op, and start can rebuild afterwards.
         if (this.eglSurface != null) {
             this.egl.eglMakeCurrent(this.eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
             this.checkError("eglMakeCurrent");

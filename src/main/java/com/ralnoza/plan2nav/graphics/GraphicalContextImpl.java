@@ -21,7 +21,7 @@ public final class GraphicalContextImpl extends AbstractGraphicalContext {
     public final void setHolder(SurfaceHolder holder) {
         this.holder = holder;
         if (this.eglHelper != null) {
-            this.eglHelper.createSurface2(holder);
+            this.eglHelper.createSurface(holder);
         }
     }
 
@@ -29,14 +29,14 @@ public final class GraphicalContextImpl extends AbstractGraphicalContext {
     @Override
     public final AbstractGraphicalContext clone() {
         if (this.eglHelper != null) {
-            this.eglHelper.finish2();
+            this.eglHelper.finish();
             this.eglHelper = null;
         }
 
         // create a new one...
         this.eglHelper = new EglHelper();
-        this.eglHelper.start2();
-        this.eglHelper.createSurface2(this.holder);
+        this.eglHelper.start();
+        this.eglHelper.createSurface(this.holder);
 
         // no need to return a new one
         return null;

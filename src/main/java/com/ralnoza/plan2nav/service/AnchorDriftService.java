@@ -266,7 +266,7 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
         getApplicationContext().startActivity(intent);
     }
 
-    public static void startService2(Context context) {
+    public static void start(Context context) {
         Logger.getLogger("AnchorService").debug("AnchorService startService() called");
         Intent intent = new Intent();
         intent.setClassName(context, "com.ralnoza.plan2nav.service.AnchorDriftService");

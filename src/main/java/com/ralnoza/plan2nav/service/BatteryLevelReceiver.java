@@ -24,7 +24,7 @@ final class BatteryLevelReceiver extends BroadcastReceiver {
 		int level = intent.getIntExtra("level", 0);
 
 		if ( level < 10 ) {
-			trackingService.endTracking2(true);
+			trackingService.endTracking(true);
 		}
 
 	}

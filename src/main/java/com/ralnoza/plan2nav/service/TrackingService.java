@@ -137,7 +137,7 @@ public class TrackingService extends KeepAliveService implements LocationListene
     @Override
     public void onDestroy() {
         logger3.debug("TrackingService onDestroy() called");
-        endTracking2(false);
+        endTracking(false);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class TrackingService extends KeepAliveService implements LocationListene
         logger3.debug("TrackingService onProviderDisabled(): " + provider);
         if ("gps".equals(provider) && state == 1) {
             logger3.debug((new StringBuilder()).append("TrackingService - stoping tracking because the ").append(provider).append(" provider is disabled by the user").toString());
-            endTracking2(false);
+            endTracking(false);
         }
     }
 
@@ -207,11 +207,11 @@ public class TrackingService extends KeepAliveService implements LocationListene
         logger3.debug("TrackingService onStatusChanged(), provider: " + provider + ", status: " + status);
         if (status == 0 && "gps".equals(provider) && state == 1) {
             logger3.debug((new StringBuilder()).append("TrackingService - stoping tracking because the ").append(provider).append(" provider is OUT_OF_SERVICE").toString());
-            endTracking2(false);
+            endTracking(false);
         }
     }
 
-    public final void endTracking2(boolean playSound) {
+    public final void endTracking(boolean playSound) {
         synchronized (lock) {
             logger3.debug("TrackingService endTracking() called");
             state = 0;
@@ -250,7 +250,7 @@ public class TrackingService extends KeepAliveService implements LocationListene
         }
     }
 
-    public static void startService3(Context context) {
+    public static void start(Context context) {
         Logger.getLogger("TrackingService").debug("TrackingService startService() called");
         Intent intent = new Intent();
         intent.setClassName(context, "com.ralnoza.plan2nav.service.TrackingService");

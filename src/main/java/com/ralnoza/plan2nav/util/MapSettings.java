@@ -82,7 +82,7 @@ public class MapSettings {
     }
 
     public static String getMapBackground(Context context) {
-        return SharedPrefsHelper.getString2(context, "settings_map_background", "gmap_hybrid");
+        return SharedPrefsHelper.getString(context, "settings_map_background", "gmap_hybrid");
     }
 
     /**

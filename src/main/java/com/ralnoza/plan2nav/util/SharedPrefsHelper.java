@@ -85,7 +85,7 @@ public final class SharedPrefsHelper {
      */
     public static SharedPreferences getDefaultPrefs(Context context) {
         // Every method here uses this same default file, so the free-form keys passed to
-        // getString2, putString and the string-list methods share one namespace with the constants
+        // getString, putString and the string-list methods share one namespace with the constants
         // above.
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
@@ -135,7 +135,7 @@ public final class SharedPrefsHelper {
      * @param def      Default value if key is not mapped.
      * @return Returns the string as said.
      */
-    public static String getString2(Context context, String entryKey, String def) {
+    public static String getString(Context context, String entryKey, String def) {
         SharedPreferences prefs;
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
