@@ -14,8 +14,8 @@ import com.ralnoza.swig.settingscontroller.settings_controller;
 final class ChartUnitChangeListener implements Preference.OnPreferenceChangeListener {
     private SettingsActivity settingsActivity;
 
-    ChartUnitChangeListener(SettingsActivity settingsActivity2) {
-        this.settingsActivity = settingsActivity2;
+    ChartUnitChangeListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override

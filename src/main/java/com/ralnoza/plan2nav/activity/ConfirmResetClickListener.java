@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class ConfirmResetClickListener implements DialogInterface.OnClickListener {
     private SettingsActivity settingsActivity;
 
-    ConfirmResetClickListener(SettingsActivity settingsActivity2) {
-        this.settingsActivity = settingsActivity2;
+    ConfirmResetClickListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override

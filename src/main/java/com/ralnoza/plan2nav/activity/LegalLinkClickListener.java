@@ -10,8 +10,8 @@ import android.preference.Preference;
 final class LegalLinkClickListener implements Preference.OnPreferenceClickListener {
     private SettingsActivity settingsActivity;
 
-    LegalLinkClickListener(SettingsActivity settingsActivity2) {
-        this.settingsActivity = settingsActivity2;
+    LegalLinkClickListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.ralnoza.plan2nav.util.MapSettings;
 final class MapTypeChangeListener implements Preference.OnPreferenceChangeListener {
     private SettingsActivity settingsActivity;
 
-    MapTypeChangeListener(SettingsActivity settingsActivity2) {
-        this.settingsActivity = settingsActivity2;
+    MapTypeChangeListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.ralnoza.plan2nav.util.SharedPrefsHelper;
 final class MeasurementUnitChangeListener implements Preference.OnPreferenceChangeListener {
     private SettingsActivity settingsActivity;
 
-    MeasurementUnitChangeListener(SettingsActivity settingsActivity2) {
-        this.settingsActivity = settingsActivity2;
+    MeasurementUnitChangeListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override

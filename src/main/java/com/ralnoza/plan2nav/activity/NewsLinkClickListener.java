@@ -10,8 +10,8 @@ import android.preference.Preference;
 final class NewsLinkClickListener implements Preference.OnPreferenceClickListener {
     private SettingsActivity settingsActivity;
 
-    NewsLinkClickListener(SettingsActivity settingsActivity2) {
-        this.settingsActivity = settingsActivity2;
+    NewsLinkClickListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override

@@ -22,9 +22,9 @@ final class PositionPickerListener implements PositionAndRangeFragmentListener {
 
     private SearchGotoNavigator flowRouter;
 
-    PositionPickerListener(FragmentActivity activity2, SearchGotoNavigator flowRouter2) {
-        this.activity = activity2;
-        this.flowRouter = flowRouter2;
+    PositionPickerListener(FragmentActivity activity, SearchGotoNavigator flowRouter) {
+        this.activity = activity;
+        this.flowRouter = flowRouter;
     }
 
     @Override
@@ -69,21 +69,21 @@ final class PositionPickerListener implements PositionAndRangeFragmentListener {
         }
     }
 
-    private static void launchCoordPicker(Activity activity2, String coordStr, int coordType) {
-        Intent intent = new Intent(activity2, CoordPickerActivity.class);
+    private static void launchCoordPicker(Activity activity, String coordStr, int coordType) {
+        Intent intent = new Intent(activity, CoordPickerActivity.class);
         intent.putExtra("com.ralnoza.plan2nav.EXTRA_COORDINATE_STRING", coordStr);
         intent.putExtra("com.ralnoza.plan2nav.EXTRA_COORDINATE_TYPE", coordType);
-        // The picker's result arrives in activity2's onActivityResult with request code 0.
-        activity2.startActivityForResult(intent, 0);
+        // The picker's result arrives in activity's onActivityResult with request code 0.
+        activity.startActivityForResult(intent, 0);
     }
 
-    private static void routeCoordPicker(FragmentActivity activity2, SearchGotoNavigator router, String coordStr, int coordType) {
+    private static void routeCoordPicker(FragmentActivity activity, SearchGotoNavigator router, String coordStr, int coordType) {
         Bundle bundle = new Bundle();
         bundle.putString("com.ralnoza.plan2nav.EXTRA_COORDINATE_STRING", coordStr);
         bundle.putInt("com.ralnoza.plan2nav.EXTRA_COORDINATE_TYPE", coordType);
         // Uses the same extra keys and values as launchCoordPicker, carried in a Bundle instead of
         // an Intent.
-        router.openWithExtras(activity2, 0, 4, bundle);
+        router.openWithExtras(activity, 0, 4, bundle);
     }
 
     @Override

@@ -18,9 +18,9 @@ final class RouteInfosListenerAdapter implements RouteInfoListener {
 
     private SearchGotoNavigator flowRouter;
 
-    RouteInfosListenerAdapter(FragmentActivity activity2, SearchGotoNavigator flowRouter2) {
-        this.activity = activity2;
-        this.flowRouter = flowRouter2;
+    RouteInfosListenerAdapter(FragmentActivity activity, SearchGotoNavigator flowRouter) {
+        this.activity = activity;
+        this.flowRouter = flowRouter;
     }
 
     @Override

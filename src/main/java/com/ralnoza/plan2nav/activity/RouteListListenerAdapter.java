@@ -22,9 +22,9 @@ final class RouteListListenerAdapter implements RouteListListener {
 
     private SearchGotoNavigator flowRouter;
 
-    RouteListListenerAdapter(SearchGotoNavigator flowRouter2, FragmentActivity activity2) {
-        this.flowRouter = flowRouter2;
-        this.activity = activity2;
+    RouteListListenerAdapter(SearchGotoNavigator flowRouter, FragmentActivity activity) {
+        this.flowRouter = flowRouter;
+        this.activity = activity;
     }
 
     @Override

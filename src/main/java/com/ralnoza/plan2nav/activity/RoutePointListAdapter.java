@@ -19,9 +19,9 @@ final class RoutePointListAdapter implements RouteLocationListListener {
 
     private SearchGotoNavigator flowRouter;
 
-    RoutePointListAdapter(FragmentActivity activity2, SearchGotoNavigator flowRouter2) {
-        this.activity = activity2;
-        this.flowRouter = flowRouter2;
+    RoutePointListAdapter(FragmentActivity activity, SearchGotoNavigator flowRouter) {
+        this.activity = activity;
+        this.flowRouter = flowRouter;
     }
 
     @Override

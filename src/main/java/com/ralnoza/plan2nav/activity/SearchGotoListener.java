@@ -17,9 +17,9 @@ final class SearchGotoListener implements SearchGotoFragmentListener {
     private SearchGotoNavigator flowRouter;
     private FragmentActivity activity;
 
-    SearchGotoListener(SearchGotoNavigator flowRouter2, FragmentActivity activity2) {
-        this.flowRouter = flowRouter2;
-        this.activity = activity2;
+    SearchGotoListener(SearchGotoNavigator flowRouter, FragmentActivity activity) {
+        this.flowRouter = flowRouter;
+        this.activity = activity;
     }
 
     @Override

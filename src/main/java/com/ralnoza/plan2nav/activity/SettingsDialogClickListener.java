@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
     private SettingsActivity settingsActivity;
 
-    SettingsDialogClickListener(SettingsActivity settingsActivity2) {
-        this.settingsActivity = settingsActivity2;
+    SettingsDialogClickListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.ralnoza.plan2nav.util.SharedPrefsHelper;
 final class SettingsToggleChangeListener implements Preference.OnPreferenceChangeListener {
     private SettingsActivity settingsActivity;
 
-    SettingsToggleChangeListener(SettingsActivity settingsActivity2) {
-        this.settingsActivity = settingsActivity2;
+    SettingsToggleChangeListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.preference.Preference;
 final class SignOutClickListener implements Preference.OnPreferenceClickListener {
     private SettingsActivity settingsActivity;
 
-    SignOutClickListener(SettingsActivity settingsActivity2) {
-        this.settingsActivity = settingsActivity2;
+    SignOutClickListener(SettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override

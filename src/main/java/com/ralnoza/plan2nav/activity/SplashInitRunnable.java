@@ -26,9 +26,9 @@ final class SplashInitRunnable implements Runnable {
     final SplashActivity activity;
     private Handler handler;
 
-    SplashInitRunnable(SplashActivity activity2, Handler handler2) {
-        this.activity = activity2;
-        this.handler = handler2;
+    SplashInitRunnable(SplashActivity activity, Handler handler) {
+        this.activity = activity;
+        this.handler = handler;
     }
 
     @Override

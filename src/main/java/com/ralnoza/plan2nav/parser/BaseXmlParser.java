@@ -26,11 +26,11 @@ public abstract class BaseXmlParser {
      * Input that is not an integer, including null, logs a warning and yields 0. A zero can
      * therefore mean either a real 0 or bad text.
      */
-    protected final int parseInt(String busy2) {
+    protected final int parseInt(String text) {
         try {
-            return Integer.valueOf(busy2).intValue();
+            return Integer.valueOf(text).intValue();
         } catch (NumberFormatException e) {
-            this.logger.warn("Error parsing '" + busy2 + "' to int");
+            this.logger.warn("Error parsing '" + text + "' to int");
             return 0;
         }
     }
@@ -49,11 +49,11 @@ public abstract class BaseXmlParser {
         return this.result;
     }
 
-    protected final double parseDouble(String busy2) {
+    protected final double parseDouble(String text) {
         try {
-            return Double.valueOf(busy2).doubleValue();
+            return Double.valueOf(text).doubleValue();
         } catch (NumberFormatException e) {
-            this.logger.warn("Error parsing '" + busy2 + "' to double");
+            this.logger.warn("Error parsing '" + text + "' to double");
             return 0.0;
         }
     }

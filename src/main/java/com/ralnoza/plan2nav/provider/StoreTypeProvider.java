@@ -69,9 +69,9 @@ public class StoreTypeProvider extends ContentProvider {
 
         Plan2NavApplication.loadNativeLibraries(getContext());
 
-        DeviceInfo systemInfo2 = null;
+        DeviceInfo deviceInfo = null;
         try {
-            systemInfo2 = new DeviceInfo((Application) getContext().getApplicationContext());
+            deviceInfo = new DeviceInfo((Application) getContext().getApplicationContext());
         } catch (MapsException e) {
             logger.error("can't create systeminfo", e);
         } catch (Exception e2) {
@@ -79,7 +79,7 @@ public class StoreTypeProvider extends ContentProvider {
         }
 
         /* get storeTypes */
-        if (systemInfo2 != null) {
+        if (deviceInfo != null) {
             final String[] storetypes2 = DeviceInfo.getServerNames();
             logger.debug("StoreTypeProvider.query() storeTypesList: " + Arrays.toString(storetypes2) + ", storetypes length: "
                             + storetypes2.length);

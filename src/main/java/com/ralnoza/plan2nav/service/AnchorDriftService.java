@@ -45,11 +45,11 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
     private ArrayList listeners;
 
     // logging
-    private final Logger logger2;
+    private final Logger logger;
 
     public AnchorDriftService() {
-        logger2 = Logger.getLogger("AnchorDriftService");
-        logger2.debug("AnchorService object created");
+        logger = Logger.getLogger("AnchorDriftService");
+        logger.debug("AnchorService object created");
         listeners = null;
     }
 
@@ -66,13 +66,13 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
     public final boolean addListener(com.ralnoza.plan2nav.service.AnchorDriftListener anchorListener) {
         boolean flag = false;
         if (anchorListener == null) {
-            logger2.warn("addListener: listener == null");
+            logger.warn("addListener: listener == null");
             return false;
         }
         if (listeners == null)
             listeners = new ArrayList();
         if (listeners.contains(anchorListener)) {
-            logger2.warn((new StringBuilder()).append("addListener: the given listener already exists: ").append(anchorListener).toString());
+            logger.warn((new StringBuilder()).append("addListener: the given listener already exists: ").append(anchorListener).toString());
             return false;
         } else {
             flag = listeners.add(anchorListener);
@@ -82,7 +82,7 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
 
     public final void clearListeners() {
         if (listeners == null)
-            logger2.warn("removeListener: listenerList == null");
+            logger.warn("removeListener: listenerList == null");
         else
             listeners.clear();
     }
@@ -90,7 +90,7 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
     public final void stopAnchor() {
         synchronized (lock) {
 
-            logger2.debug("AnchorService stopAnchor called");
+            logger.debug("AnchorService stopAnchor called");
             state = 0;
 
             if (driftThread != null) {
@@ -121,19 +121,19 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
 
     @Override
     public IBinder onBind(Intent intent) {
-        logger2.debug("AnchorService onBind() called");
+        logger.debug("AnchorService onBind() called");
         return binder;
     }
 
     @Override
     public void onDestroy() {
-        logger2.debug("AnchorService onDestroy() called");
+        logger.debug("AnchorService onDestroy() called");
         stopAnchor();
     }
 
     @Override
     public void onLocationChanged(Location location) {
-        logger2.debug("AnchorService onStatusChanged(), provider: " + location.getProvider());
+        logger.debug("AnchorService onStatusChanged(), provider: " + location.getProvider());
         final DriftDetectionThread thread = driftThread;
         if (thread != null)
             thread.requestDriftCheck(2, new LocationUpdate(getApplicationContext(), location));
@@ -141,9 +141,9 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
 
     @Override
     public void onProviderDisabled(String provider) {
-        logger2.debug("AnchorService onProviderDisabled(): " + provider);
+        logger.debug("AnchorService onProviderDisabled(): " + provider);
         if ("gps".equals(provider) && setAlarmForCheckup() == 1) {
-            logger2.debug((new StringBuilder()).append("AnchorService - stopping tracking because the ").append(provider).append(" provider is disabled by the user").toString());
+            logger.debug((new StringBuilder()).append("AnchorService - stopping tracking because the ").append(provider).append(" provider is disabled by the user").toString());
             stopAnchor();
             startDriftAlarmActivity(getString(R.string.err_anchor_drift_disabled_provider_disabled_or_unavailable), true);
         }
@@ -151,28 +151,28 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
 
     @Override
     public void onProviderEnabled(String provider) {
-        logger2.debug("AnchorService onProviderEnabled(): " + provider);
+        logger.debug("AnchorService onProviderEnabled(): " + provider);
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
 
         /* store startId for later stopSelf */
-        this.startId = startId2;
+        this.startId = startId;
 
         int startMode = handleStart(intent, flags);
 
         // If we're being killed, figure out if we have to restart
         if (startMode == 1 || startMode == 2) {
             if (shouldKeepAlive()) { // alive already
-                logger2.debug("onStartCommand: this was a KeepAlive check and we are alive already!");
+                logger.debug("onStartCommand: this was a KeepAlive check and we are alive already!");
                 return START_STICKY;
             }
-            logger2.warn("onStartCommand: this was a KeepAlive check / ReDelivery event and we had been killed. Resuming with restart!");
+            logger.warn("onStartCommand: this was a KeepAlive check / ReDelivery event and we had been killed. Resuming with restart!");
         }
 
-        logger2.debug("AnchorService onStartCommand() called");
-        this.startId = startId2;
+        logger.debug("AnchorService onStartCommand() called");
+        this.startId = startId;
 
         Context appContext = getApplicationContext();
 
@@ -194,9 +194,9 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
 
     @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
-        logger2.debug("AnchorService onStatusChanged(), provider: " + provider + ", status: " + status);
+        logger.debug("AnchorService onStatusChanged(), provider: " + provider + ", status: " + status);
         if (status == 0 && "gps".equals(provider) && setAlarmForCheckup() == 1) {
-            logger2.debug((new StringBuilder()).append("AnchorService - stopping tracking because the ").append(provider).append(" provider is OUT_OF_SERVICE").toString());
+            logger.debug((new StringBuilder()).append("AnchorService - stopping tracking because the ").append(provider).append(" provider is OUT_OF_SERVICE").toString());
             stopAnchor();
             startDriftAlarmActivity(getString(R.string.err_anchor_drift_disabled_provider_disabled_or_unavailable), true);
         }
@@ -205,14 +205,14 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
     private void startAnchor() {
         synchronized (lock) {
 
-            logger2.debug("startAnchor called");
+            logger.debug("startAnchor called");
             if (driftThread == null) {
                 driftThread = new DriftDetectionThread(this);
                 driftThread.start();
             }
 
             if (state == 1 && locationManager != null) {
-                logger2.warn("startAnchor - Already working!");
+                logger.warn("startAnchor - Already working!");
             } else {
                 state = 1;
 
@@ -253,7 +253,7 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
     }
 
     private void startDriftAlarmActivity(String optionalMessage, boolean playSound) {
-        logger2.debug("AnchorDriftService startDriftAlarmActivity called");
+        logger.debug("AnchorDriftService startDriftAlarmActivity called");
         Bundle bundle = new Bundle();
         if (!TextUtils.isEmpty(optionalMessage))
             bundle.putString("com.ralnoza.plan2nav.EXTRA_OPTIONAL_MESSAGE", optionalMessage);

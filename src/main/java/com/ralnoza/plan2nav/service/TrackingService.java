@@ -166,10 +166,10 @@ public class TrackingService extends KeepAliveService implements LocationListene
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
 
         /* store startId for later stopSelf */
-        this.startId = startId2;
+        this.startId = startId;
 
         int startMode = handleStart(intent, flags);
 

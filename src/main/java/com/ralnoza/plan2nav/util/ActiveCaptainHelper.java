@@ -444,14 +444,14 @@ public final class ActiveCaptainHelper {
     /**
      * Returns 0 when the text does not parse. For example, the default "0" and "abc" both give 0.
      */
-    private static int parseStringAsInt(String ratingCount2, int error) {
+    private static int parseStringAsInt(String value, int error) {
         int ret = 0;
         try {
-            ret = Integer.parseInt(ratingCount2);
+            ret = Integer.parseInt(value);
         } catch (final NumberFormatException e) {
-            activeCaptainLog.warn("getValueAsInt for " + ratingCount2, e);
+            activeCaptainLog.warn("getValueAsInt for " + value, e);
         } catch (final Exception e) {
-            activeCaptainLog.error("getValueAsInt for " + ratingCount2, e);
+            activeCaptainLog.error("getValueAsInt for " + value, e);
         }
         return ret;
     }
