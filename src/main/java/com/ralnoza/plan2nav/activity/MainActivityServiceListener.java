@@ -1,6 +1,7 @@
 package com.ralnoza.plan2nav.activity;
 
 import android.content.Context;
+import android.view.View;
 
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.service.TrackListener;
@@ -40,13 +41,13 @@ final class MainActivityServiceListener implements TrackListener {
             this.activity.menuImg1.setImageResource(R.drawable.ic_gps_off);
             this.activity.gpsState = 0;
             // 8 is View.GONE, so these views also give up their layout space.
-            this.activity.compassImg.setVisibility(8);
-            this.activity.sogText.setVisibility(8);
-            this.activity.cogText.setVisibility(8);
-            this.activity.sogTitle.setVisibility(8);
-            this.activity.cogTitle.setVisibility(8);
+            this.activity.compassImg.setVisibility(View.GONE);
+            this.activity.sogText.setVisibility(View.GONE);
+            this.activity.cogText.setVisibility(View.GONE);
+            this.activity.sogTitle.setVisibility(View.GONE);
+            this.activity.cogTitle.setVisibility(View.GONE);
             if (this.activity.compassCross != null) {
-                this.activity.compassCross.setVisibility(8);
+                this.activity.compassCross.setVisibility(View.GONE);
             }
             this.activity.temporaryGeometryController.removeBoat();
         }

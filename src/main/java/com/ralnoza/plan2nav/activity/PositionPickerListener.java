@@ -62,7 +62,7 @@ final class PositionPickerListener implements PositionAndRangeFragmentListener {
         if (this.flowRouter == null) {
             Intent intent = new Intent();
             intent.putExtra("com.ralnoza.plan2nav.EXTRA_MAPINFO", mapInfo);
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         } else if (this.activity instanceof MainActivity) {
             ((MainActivity) this.activity).showMapObjectInfo(mapInfo, false);
@@ -94,7 +94,7 @@ final class PositionPickerListener implements PositionAndRangeFragmentListener {
             Intent intent = new Intent();
             AnalyticsAgent.logEvent("NAVIGATION_COORD");
             intent.putExtra("com.ralnoza.plan2nav.EXTRA_NAVIGATE_TO_POINT", mapInfo);
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         } else if (this.activity instanceof MainActivity) {
             ((MainActivity) this.activity).navigationOverlayLayout.setClickable(false);

@@ -1,5 +1,6 @@
 package com.ralnoza.plan2nav.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -29,7 +30,7 @@ final class RouteInfosListenerAdapter implements RouteInfoListener {
         // The route is deleted before either path runs. Without a router, RESULT_OK is set with no
         // data.
         if (this.flowRouter == null) {
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
             return;
         }
@@ -50,7 +51,7 @@ final class RouteInfosListenerAdapter implements RouteInfoListener {
         }
         // The extra carries the whole IndexedPosition, not only a latitude.
         intent.putExtra("com.ralnoza.plan2nav.EXTRA_CENTER_MAP_LAT", point);
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 
@@ -75,7 +76,7 @@ final class RouteInfosListenerAdapter implements RouteInfoListener {
         app.getRouteController().setRouteVisibility(routeID, visible);
         // With a router, the screen stays open after saving.
         if (this.flowRouter == null) {
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package com.ralnoza.plan2nav.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
@@ -40,7 +41,7 @@ final class RoutePointListAdapter implements RouteLocationListListener {
             Intent intent = new Intent();
             intent.putExtra("com.ralnoza.plan2nav.EXTRA_NAVIGATE_TO_WAYPOINT", waypoint);
             intent.putExtra("com.ralnoza.plan2nav.EXTRA_ROUTE_INFO", route.getRouteId());
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
             return;
         }

@@ -1,5 +1,6 @@
 package com.ralnoza.plan2nav.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -48,7 +49,7 @@ final class TrackInfoListenerImpl implements TrackInfoListener {
     public final void onDeleteTrack(int trackId) {
         ((Plan2NavApplication) this.activity.getApplication()).getTrackController().deleteTrack(trackId);
         if (this.navigator == null) {
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
             return;
         }
@@ -61,7 +62,7 @@ final class TrackInfoListenerImpl implements TrackInfoListener {
         app.getTrackController().setTrackName(trackId, name);
         app.getTrackController().setTrackVisibility(trackId, visible);
         if (this.navigator == null) {
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
     }
@@ -124,7 +125,7 @@ final class TrackInfoListenerImpl implements TrackInfoListener {
         }
         Intent intent = new Intent();
         intent.putExtra("com.ralnoza.plan2nav.EXTRA_CENTER_MAP_LAT", new IndexedPosition(track.getStartLat(), track.getStartLon()));
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

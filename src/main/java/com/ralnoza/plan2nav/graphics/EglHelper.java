@@ -5,6 +5,7 @@ import android.view.SurfaceHolder;
 import ee.fentalix.scrolls.Logger;
 
 import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGL11;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
@@ -161,7 +162,7 @@ public final class EglHelper {
             }
 
             // successful?
-            if (error != 0x300E) { // EGL_CONTEXT_LOST
+            if (error != EGL11.EGL_CONTEXT_LOST) {
                 result = true;
             }
         }

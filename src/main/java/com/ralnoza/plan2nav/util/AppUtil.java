@@ -73,7 +73,7 @@ public class AppUtil {
 	 * @return -((angle + compensateDeg) % 360); an adjusted angle to pass to native code
 	 */
 	 public static float getDisplayRotationCorrection(float angle, Context context) {
-	 	int rotation = ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getOrientation();
+	 	int rotation = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getOrientation();
 	 	float compensateDeg;
 	    switch (rotation) {
 	        case Surface.ROTATION_90: 

@@ -81,7 +81,7 @@ public final class LocationUtils {
         if (geoPos == null || locMgr == null) {
             return null;
         }
-        Location gps = locMgr.getLastKnownLocation("gps");
+        Location gps = locMgr.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (gps == null) {
             return null;
         }
