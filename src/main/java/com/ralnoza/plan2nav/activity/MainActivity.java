@@ -99,7 +99,6 @@ import com.ralnoza.plan2nav.util.ToastThrottle;
 import com.ralnoza.plan2nav.util.UnitFormatUtil;
 import com.ralnoza.plan2nav.view.CustomSurfaceView;
 import com.ralnoza.plan2nav.view.ObservableScrollView;
-import com.ralnoza.plan2nav.view.SurfaceListener;
 import com.ralnoza.swig.activecaptaincontroller.ActiveCaptainControllerInterface;
 import com.ralnoza.swig.activecaptaincontroller.JActiveCaptainVector;
 import com.ralnoza.swig.cscontroller.CSControllerInterface;
@@ -2563,7 +2562,7 @@ public class MainActivity extends BaseTrackingActivity implements Cancelable, Ma
         // clean up the map surface
         if (mapSurface != null) {
             mapSurface.setOnClickListener(null);
-            mapSurface.setSurfaceListener((SurfaceListener) null);
+            mapSurface.setSurfaceListener(null);
             mapSurface.setOnTouchListener(null);
         }
 

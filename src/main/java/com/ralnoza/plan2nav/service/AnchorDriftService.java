@@ -216,7 +216,7 @@ public class AnchorDriftService extends KeepAliveService implements LocationList
             } else {
                 state = 1;
 
-                LocationUtils.setLastLocation((Location) null);
+                LocationUtils.setLastLocation(null);
                 if (locationManager == null)
                     locationManager = (LocationManager) getApplicationContext().getSystemService("location");
 

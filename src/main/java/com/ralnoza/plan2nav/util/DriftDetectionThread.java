@@ -1,6 +1,5 @@
 package com.ralnoza.plan2nav.util;
 
-import android.location.Location;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -120,7 +119,7 @@ public final class DriftDetectionThread extends HandlerThread implements
 						if (this.listener != null) {
 							// Clearing the baseline makes the next fix the new anchor point. With
 							// no listener, the baseline is kept.
-							LocationUtils.setLastLocation((Location) null);
+							LocationUtils.setLastLocation(null);
 							mainHandler.post(new DriftAlertRunnable(this));
 						}
 					}

@@ -150,7 +150,7 @@ public final class SearchGotoNavigator implements Serializable {
 					detailsFragment = new DetailsFragment();
 					final FragmentTransaction ft = fragmentManager.beginTransaction();
 					ft.replace(R.id.layout_searchandgoto_fragment_container, detailsFragment, "com.ralnoza.plan2nav.TAG_DETAILS");
-					ft.addToBackStack((String) null);
+					ft.addToBackStack(null);
 					ft.commit();
 				}
 				detailsFragment.setListener(DetailsActivity.createFragmentListener(activity, this));
@@ -167,7 +167,7 @@ public final class SearchGotoNavigator implements Serializable {
 				   detailsFragm = ActiveCaptainDetailsFragment.newFragment((ActiveCaptainDetails) (extras.getSerializable(ActiveCaptainDetailsActivity.EXTRA_MARKER)));
 					final FragmentTransaction ft = fm.beginTransaction();
 					ft.replace(R.id.layout_searchandgoto_fragment_container, detailsFragm, "com.ralnoza.plan2nav.TAG_ACTIVECAPTAIN_DETAILS");
-					ft.addToBackStack((String) null);
+					ft.addToBackStack(null);
 					ft.commit();
 				}
 				detailsFragm.setListener(ActiveCaptainDetailsActivity.createListener(activity, this));
@@ -180,7 +180,7 @@ public final class SearchGotoNavigator implements Serializable {
 					compassFragment = new CompassFragment();
 					final FragmentTransaction ft1 = fragmentManager1.beginTransaction();
 					ft1.replace(R.id.layout_searchandgoto_fragment_container, compassFragment, "com.ralnoza.plan2nav.TAG_COMPASS");
-					ft1.addToBackStack((String) null);
+					ft1.addToBackStack(null);
 					ft1.commit();
 				}
 
@@ -198,7 +198,7 @@ public final class SearchGotoNavigator implements Serializable {
 					final FragmentTransaction ft2 = fragmentManager2.beginTransaction();
 					ft2.replace(R.id.layout_searchandgoto_fragment_container, trackListFragment,
 							"com.ralnoza.plan2nav.TAG_TRACK_LIST");
-					ft2.addToBackStack((String) null);
+					ft2.addToBackStack(null);
 					ft2.commit();
 				}
 
@@ -214,7 +214,7 @@ public final class SearchGotoNavigator implements Serializable {
 					final FragmentTransaction ft3 = fragmentManager3.beginTransaction();
 					ft3.replace(R.id.layout_searchandgoto_fragment_container, routeListFragment,
 							"com.ralnoza.plan2nav.TAG_ROUTE_LIST");
-					ft3.addToBackStack((String) null);
+					ft3.addToBackStack(null);
 					ft3.commit();
 				}
 
@@ -230,7 +230,7 @@ public final class SearchGotoNavigator implements Serializable {
 					final FragmentTransaction ft4 = fragmentManager4.beginTransaction();
 					ft4.replace(R.id.layout_searchandgoto_fragment_container, routeInfosFragment,
 							"com.ralnoza.plan2nav.TAG_ROUTE_DETAILS");
-					ft4.addToBackStack((String) null);
+					ft4.addToBackStack(null);
 					ft4.commit();
 				}
 				routeInfosFragment.setListener(RouteInfosActivity.createListener(activity, this));
@@ -254,7 +254,7 @@ public final class SearchGotoNavigator implements Serializable {
 					final FragmentTransaction ft5 = fragmentManager5.beginTransaction();
 					ft5.replace(R.id.layout_searchandgoto_fragment_container, routePointListFragment,
 							"com.ralnoza.plan2nav.TAG_ROUTE_POINT_LIST");
-					ft5.addToBackStack((String) null);
+					ft5.addToBackStack(null);
 					ft5.commit();
 				}
 
@@ -274,7 +274,7 @@ public final class SearchGotoNavigator implements Serializable {
 					flf = new FavoriteListFragment();
 					final FragmentTransaction ft6 = fragmentManager6.beginTransaction();
 					ft6.replace(R.id.layout_searchandgoto_fragment_container, flf, "com.ralnoza.plan2nav.TAG_FAVORITES");
-					ft6.addToBackStack((String) null);
+					ft6.addToBackStack(null);
 					ft6.commit();
 				}
 				flf.setListener(FavoriteListActivity.createListener(activity, this));
@@ -290,7 +290,7 @@ public final class SearchGotoNavigator implements Serializable {
 					final FragmentTransaction ft7 = fragmentManager7.beginTransaction();
 					ft7.replace(R.id.layout_searchandgoto_fragment_container, favoriteAddFragment,
 							"com.ralnoza.plan2nav.TAG_FAVORITE_DETAILS");
-					ft7.addToBackStack((String) null);
+					ft7.addToBackStack(null);
 					ft7.commit();
 				}
 				favoriteAddFragment.setListener(FavoriteAddActivity.createListener(activity, this));
@@ -323,7 +323,7 @@ public final class SearchGotoNavigator implements Serializable {
 
 					ft8.replace(R.id.layout_searchandgoto_fragment_container, categoriesFragment,
 							"com.ralnoza.plan2nav.TAG_VIEWNEARBY");
-					ft8.addToBackStack((String) null);
+					ft8.addToBackStack(null);
 					ft8.commit();
 				}
 				// Categories and nearby lists share the details listener.
@@ -339,7 +339,7 @@ public final class SearchGotoNavigator implements Serializable {
 					final FragmentTransaction ft9 = fragmentManager9.beginTransaction();
 					ft9.replace(R.id.layout_searchandgoto_fragment_container, opSearchFragment,
 							"com.ralnoza.plan2nav.TAG_OPSEARCH");
-					ft9.addToBackStack((String) null);
+					ft9.addToBackStack(null);
 					ft9.commit();
 				}
 				opSearchFragment.setListener(OPSearchActivity.createListener(activity, this));
@@ -354,7 +354,7 @@ public final class SearchGotoNavigator implements Serializable {
 					final FragmentTransaction ft10 = fragmentManager10.beginTransaction();
 					ft10.replace(R.id.layout_searchandgoto_fragment_container, positionFragment,
 							"com.ralnoza.plan2nav.TAG_POSITION_AND_RANGE");
-					ft10.addToBackStack((String) null);
+					ft10.addToBackStack(null);
 					ft10.commit();
 				}
 				positionFragment.setListener(PositionAndRangeActivity.createListener(activity, this));
@@ -377,7 +377,7 @@ public final class SearchGotoNavigator implements Serializable {
 
 					ft11.replace(R.id.layout_searchandgoto_fragment_container, coordPickerFragment,
 							"com.ralnoza.plan2nav.TAG_COORD_PICKER");
-					ft11.addToBackStack((String) null);
+					ft11.addToBackStack(null);
 					ft11.commit();
 				}
 				coordPickerFragment.setListener(CoordPickerActivity.createFragmentListener(activity, this));
@@ -397,7 +397,7 @@ public final class SearchGotoNavigator implements Serializable {
 					final FragmentTransaction ft12 = fragmentManager12.beginTransaction();
 					ft12.replace(R.id.layout_searchandgoto_fragment_container, trackInfosFragment,
 							"com.ralnoza.plan2nav.TAG_TRACK_DETAILS");
-					ft12.addToBackStack((String) null);
+					ft12.addToBackStack(null);
 					ft12.commit();
 				}
 				trackInfosFragment.setListener(TrackInfosActivity.createListener(activity, this));
@@ -418,7 +418,7 @@ public final class SearchGotoNavigator implements Serializable {
 							.beginTransaction();
 					ft4.replace(R.id.layout_searchandgoto_fragment_container, searchFragment,
 							"com.ralnoza.plan2nav.TAG_ACTIVE_CAPTAIN_MARKER_SEARCH");
-					ft4.addToBackStack((String) null);
+					ft4.addToBackStack(null);
 					ft4.commit();
 				}
 				searchFragment.setListener(ActiveCaptainSearchActivity.createInputListener(activity,
@@ -438,7 +438,7 @@ public final class SearchGotoNavigator implements Serializable {
 							.beginTransaction();
 					ft4.replace(R.id.layout_searchandgoto_fragment_container, searchResultsFragment,
 							"com.ralnoza.plan2nav.TAG_ACTIVE_CAPTAIN_MARKER_SEARCH_RESULTS");
-					ft4.addToBackStack((String) null);
+					ft4.addToBackStack(null);
 					ft4.commit();
 				}
 				searchResultsFragment.setListener(ActiveCaptainSearchActivity.createResultListener(activity,
@@ -464,7 +464,7 @@ public final class SearchGotoNavigator implements Serializable {
             final FragmentTransaction ft10 = fragmentManager9.beginTransaction();
             ft10.replace(R.id.layout_searchandgoto_fragment_container, nearbyFragment,
                     fragmentTag);
-            ft10.addToBackStack((String) null);
+            ft10.addToBackStack(null);
             ft10.commit();
         }
         nearbyFragment.setListener(DetailsActivity.createFragmentListener(activity, this));
@@ -508,7 +508,7 @@ public final class SearchGotoNavigator implements Serializable {
 			searchAndGotoFragment = new SearchAndGotoFragment();
 			final FragmentTransaction ft = fragmentManager.beginTransaction();
 			ft.replace(R.id.layout_searchandgoto_fragment_container, searchAndGotoFragment, "com.ralnoza.plan2nav.TAG_GOTO");
-			ft.addToBackStack((String) null);
+			ft.addToBackStack(null);
 			ft.commit();
 		}
 		searchAndGotoFragment.setListener(SearchGotoActivity.createSearchGotoListener(activity, this));
