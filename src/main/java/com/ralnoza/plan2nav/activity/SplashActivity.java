@@ -31,7 +31,6 @@ public class SplashActivity extends BaseActivity implements MessageDialogFragmen
     */
    private static final String STATE_PREFIX = "com.ralnoza.plan2nav.STATE_";
 
-   private static final String STATE_IS_SPLASH_TIMER_WORKING = STATE_PREFIX + "IS_SPLASH_TIMER_WORKING";
    static final String TAG_DIALOG_PREFIX = "com.ralnoza.plan2nav.DIALOG_";
    static final String TAG_DIALOG_UPGRADE_EX_MM_UNINSTALL_TAG = TAG_DIALOG_PREFIX + "UPGRADE_EX_MM_UNINSTALL_TAG";
    static final String TAG_DIALOG_UPGRADE_EX_MM_FAILED_TAG = TAG_DIALOG_PREFIX + "UPGRADE_EX_MM_FAILED_TAG";
@@ -333,7 +332,6 @@ public class SplashActivity extends BaseActivity implements MessageDialogFragmen
    @Override
    protected void onSaveInstanceState(Bundle outState) {
       super.onSaveInstanceState(outState);
-      outState.putBoolean(STATE_IS_SPLASH_TIMER_WORKING, splashTimerWorking);
       outState.putBoolean(STATE_IS_UPDATE, isUpdate);
       outState.putBoolean(STATE_IS_FIRST_START, isFirstStart);
       outState.putBoolean(STATE_IS_APP_INIT_DONE, isAppInitDone);
