@@ -22,13 +22,13 @@ final class MainActivityServiceListener implements TrackListener {
     }
 
     @Override
-    public final void onTrackingStateChanged(Context context, boolean isStarted) {
-        // The tracking menu item is refreshed on every tracking change, before the started
+    public final void onTrackingStateChanged(Context context, boolean lowBattery) {
+        // The tracking menu item is refreshed on every tracking change, before the low battery
         // branch.
         this.activity.updateTrackingServiceMenuItem(this.activity.getTrackingService(), false);
-        // When tracking starts, the activity's own location and orientation listeners are detached
-        // and the live readouts hidden.
-        if (isStarted) {
+        // When tracking stops for low battery, the activity's own location and orientation
+        // listeners are detached and the live readouts hidden.
+        if (lowBattery) {
             this.activity.showDialog(102);
             // Either may be null; updates are removed only when both exist.
             if (!(this.activity.locationManager == null || this.activity.locationListener == null)) {
@@ -58,7 +58,7 @@ final class MainActivityServiceListener implements TrackListener {
     }
 
     @Override
-    public final void onTrackingStopped(Context context) {
+    public final void onTrackingStarted(Context context) {
         this.activity.updateTrackingServiceMenuItem(this.activity.getTrackingService(), false);
     }
 }

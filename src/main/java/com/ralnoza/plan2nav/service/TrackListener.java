@@ -8,7 +8,7 @@ import com.ralnoza.swig.trackcontroller.TrackLocation;
  * Tracking callbacks; each receives a Context to act in.
  */
 public interface TrackListener {
-	public void onTrackingStopped(Context context);
+	public void onTrackingStarted(Context context);
 	public void onLocationUpdated(Context context, TrackLocation trackLocation);
-	public void onTrackingStateChanged(Context context, boolean isTrackingEnabled);
+	public void onTrackingStateChanged(Context context, boolean lowBattery);
 }

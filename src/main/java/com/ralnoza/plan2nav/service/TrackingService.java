@@ -110,7 +110,7 @@ public class TrackingService extends KeepAliveService implements LocationListene
             if (trackListener != null) {
                 switch (mode) {
                 case 0:
-                    trackListener.onTrackingStopped(getApplicationContext());
+                    trackListener.onTrackingStarted(getApplicationContext());
                     break;
                 case 1:
                     trackListener.onTrackingStateChanged(getApplicationContext(), playSound);
@@ -219,6 +219,8 @@ public class TrackingService extends KeepAliveService implements LocationListene
             if (locationManager != null) {
                 locationManager.removeUpdates(this);
                 locationManager = null;
+                // registered by startTracking, which also set locationManager
+                unregisterReceiver(batteryReceiver);
                 notifyListeners(1, null, playSound);
                 stopKeepAlive();
                 stopForeground(true);

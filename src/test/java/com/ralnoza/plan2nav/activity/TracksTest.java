@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -135,6 +136,8 @@ public class TracksTest {
 
   @Test
   public void trackButtonRecordsEachFixAndAsksBeforeStopping() throws Exception {
+    Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
+    int batteryReceivers = shadowOf(app).getReceiversForIntent(battery).size();
     tap(R.id.relative_menu_6);
     assertEquals(1, main.getTrackingService().getState());
     assertTrue(notified());
@@ -150,6 +153,7 @@ public class TracksTest {
     confirm(DialogInterface.BUTTON_POSITIVE);
     assertEquals(0, main.getTrackingService().getState());
     assertFalse(notified());
+    assertEquals(batteryReceivers, shadowOf(app).getReceiversForIntent(battery).size());
     fix(54.03, 10.0);
     assertEquals(3, points());
   }

@@ -19,7 +19,7 @@ public final class TrackServiceAdapter implements TrackListener {
     }
 
     @Override
-    public void onTrackingStopped(Context context) {
+    public void onTrackingStarted(Context context) {
         ((Plan2NavApplication) context).getTrackController().startTrack();
     }
 
@@ -33,7 +33,7 @@ public final class TrackServiceAdapter implements TrackListener {
     }
 
     @Override
-    public void onTrackingStateChanged(Context context, boolean isTracking) {
+    public void onTrackingStateChanged(Context context, boolean lowBattery) {
         ((Plan2NavApplication) context).getTrackController().stopTrack();
     }
 }
