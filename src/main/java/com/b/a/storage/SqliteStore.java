@@ -52,14 +52,19 @@ public final class SqliteStore implements Handler.Callback {
         handler = new Handler(handlerThread.getLooper(), this);
         if (memoryEnabled) {
             // Message 1 copies every row into memory; until it finishes, get() queries the table
-            // directly.
+            // directly for keys not put or removed since.
             handler.sendMessage(handler.obtainMessage(1));
         }
     }
 
     public final synchronized void close() {
         handler.getLooper().getThread().interrupt();
-        handler.getLooper().quit();
+        // Writes and deletes already queued land before the worker stops and the helper goes.
+        handler.getLooper().quitSafely();
+        try {
+            handler.getLooper().getThread().join();
+        } catch (InterruptedException e) {
+        }
         StoreDatabaseHelper.release();
         database = null;
     }
@@ -76,8 +81,10 @@ public final class SqliteStore implements Handler.Callback {
 
     public final synchronized byte[] get(int type, String key) {
         // A key missing from memory after the load returns null without touching the table.
-        if (memoryEnabled && initialized) {
-            return (byte[]) memoryCache.get(new StoreKey(type, key));
+        // Before it, keys put or removed since are answered from memory too.
+        StoreKey storeKey = new StoreKey(type, key);
+        if (memoryEnabled && (initialized || memoryCache.containsKey(storeKey) || removedKeys.contains(storeKey))) {
+            return (byte[]) memoryCache.get(storeKey);
         }
         Cursor cursor = null;
         byte[] data = null;

@@ -19,7 +19,9 @@ import com.ralnoza.plan2nav.Plan2NavApplication;
 import com.ralnoza.plan2nav.R;
 import com.ralnoza.plan2nav.model.CaptainMarker;
 import com.ralnoza.plan2nav.model.CaptainReview;
+import com.ralnoza.plan2nav.model.KeyValueItem;
 import com.ralnoza.plan2nav.util.ActiveCaptainHelper;
+import com.ralnoza.plan2nav.util.JsonObjectStore;
 import com.ralnoza.plan2nav.util.SharedPrefsHelper;
 import com.ralnoza.swig.activecaptaincontroller.ActiveCaptainControllerInterface;
 
@@ -191,6 +193,24 @@ public class ActiveCaptainTest {
         .getView().findViewById(R.id.list_activecaptain_details_fragment);
     assertEquals(4, ((CaptainReview) reviews.getAdapter().getItem(0)).getStars());
     assertEquals(2, ((CaptainReview) reviews.getAdapter().getItem(1)).getStars());
+  }
+
+  /** Details and reviews are kept in the object store: a fresh one still has its first load queued. */
+  @Test
+  public void storedDetailsReadBackAtOnceAndOutliveTheStoresRelease() throws Exception {
+    JsonObjectStore.release();
+    JsonObjectStore store = JsonObjectStore.getInstance(RuntimeEnvironment.getApplication());
+    store.storeObject(1, "5001", new KeyValueItem("name", "North Harbour Marina", 0));
+    KeyValueItem read = (KeyValueItem) store.getStoredObject(1, "5001", new KeyValueItem("", "", 0));
+    assertEquals("North Harbour Marina", read.getValueData());
+
+    JsonObjectStore.release();
+    JsonObjectStore.getInstance(RuntimeEnvironment.getApplication())
+        .storeObject(1, "5002", new KeyValueItem("name", "Quiet Cove Anchorage", 0));
+    JsonObjectStore.release();
+    read = (KeyValueItem) JsonObjectStore.getInstance(RuntimeEnvironment.getApplication())
+        .getStoredObject(1, "5002", new KeyValueItem("", "", 0));
+    assertEquals("Quiet Cove Anchorage", read.getValueData());
   }
 
   @Test
