@@ -41,11 +41,11 @@ public class CsNotificationReceiver extends BroadcastReceiver {
 		filter.addAction("com.ralnoza.plan2nav.cs.updates");
 		filter.addAction("com.ralnoza.plan2nav.cs.weburl");
 		// From API 33 the export flag can be given. NOT_EXPORTED keeps these actions from being
-		// delivered by other apps.
+		// delivered by other apps; before it, a sender must hold the app's signature permission.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			this.context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			this.context.registerReceiver(this, filter);
+			this.context.registerReceiver(this, filter, "com.ralnoza.plan2nav.permission.CS_NOTIFICATION", null);
 		}
 	}
 
