@@ -90,10 +90,10 @@ public abstract class ImageUtil {
     }
 
     /** Decodes the bitmap file named by the given path with a sample size chosen
-     * so that the decoded pixels fit in about 2 MB. The decoded bitmap is not kept.
+     * so that the decoded pixels fit in about 2 MB.
      * @param path Path to the bitmap file.
      * @param maxSizeInBytes unused
-     * @return always null
+     * @return the decoded bitmap, or null if the file can not be decoded
      */
     public static Bitmap loadScaledBitmap(final String path, int maxSizeInBytes) {
         final BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -104,8 +104,7 @@ public abstract class ImageUtil {
         final int bytes = opts.outHeight * opts.outWidth;
         opts.inSampleSize = findSampleSizeByFileSize(bytes, 2097152);
         opts.inJustDecodeBounds = false;
-        BitmapFactory.decodeFile(path, opts);
-        return null;
+        return BitmapFactory.decodeFile(path, opts);
     }
 
     /**

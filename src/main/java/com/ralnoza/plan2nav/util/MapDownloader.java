@@ -59,7 +59,7 @@ public final class MapDownloader {
     public final void download(Context ctx, String filename, boolean decryptAfterDownload, MapDownloadListener listener) {
         this.listener = listener;
         handler = new Handler(Looper.getMainLooper());
-        new Thread(new MapDownloadTask(this, filename, ctx, true)).start();
+        new Thread(new MapDownloadTask(this, filename, ctx, decryptAfterDownload)).start();
     }
 
     protected final void decryptFile(DownloadRequest mapFile) {
